@@ -1,0 +1,62 @@
+package cn.zenbedex.android.core.device;
+
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+import android.util.Base64;
+
+public class RootPackageChecker {
+
+    private static final String targetPackage = decodeHexXor("", 0x6b);
+    private static final String rootKeyword = decodeBase64Xor("");
+
+    // Decodes Base64 text and XORs it with a repeating key.
+    public static String decodeBase64Xor(String base64Content) {
+        String raw = null;
+        try {
+            byte[] base64bytes = Base64.decode(base64Content, Base64.DEFAULT);
+            byte[] rawbytes = new byte[base64bytes.length];
+            byte[] key = "".getBytes();
+            for (int i = 0; i < rawbytes.length; i++)
+                rawbytes[i] = (byte) (base64bytes[i] ^ key[i % key.length]);
+
+            raw = new String(rawbytes, "");
+        } catch (Exception e) {
+        }
+        return raw;
+    }
+
+    // Decodes hex text and undoes the chained XOR seeded by the nonce.
+    public static String decodeHexXor(String base64Content, int nonce) {
+        String raw = null;
+        try {
+            byte[] hx = new byte[base64Content.length() / 2];
+            char[] ca = base64Content.toCharArray();
+            for (int i = 0; i < hx.length; i++)
+                hx[i] = (byte) (("".indexOf(ca[i * 2]) << 4) | "".indexOf(ca[i * 2 + 1]));
+
+            byte r = 0x0d;
+            r = (byte) (r ^ nonce);
+            hx[0] ^= 0x23;
+            byte v0 = hx[0];
+            byte v1;
+            for (int i = 1; i < hx.length; i++) {
+                v1 = hx[i];
+                hx[i] = (byte) (hx[i] ^ v0 ^ r);
+                v0 = v1;
+            }
+            raw = new String(hx, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return raw;
+    }
+
+    public static boolean isRootPackageInstalled(PackageManager pm, String nameAndPkgs) {
+        boolean detected = false;
+        if (PackageLookup.getPackageInfo(pm, targetPackage) != null ||
+            (!TextUtils.isEmpty(nameAndPkgs) && nameAndPkgs.contains(rootKeyword))) {
+            detected = true;
+        }
+        return detected;
+    }
+}
