@@ -1,0 +1,19 @@
+package com.ps.godana.activity.login;
+
+import android.support.annotation.NonNull;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * The permission dialog's "no": closes the dialog and the login stops.
+ */
+class LoginActivity$2 implements MaterialDialog.SingleButtonCallback {
+    LoginActivity$2(LoginActivity target) {
+    }
+
+    @Override
+    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+        dialog.dismiss();
+    }
+}
