@@ -432,7 +432,7 @@ public class DeviceInfoCollector {
    }
 
    static Map getPackageMap(Context context) {
-      return cn.zenbedex.android.core.device.AppInfoCollector.getPackageMap(context);
+      return cn.zenbedex.android.core.device.AppInfoCollector.getInstalledAppSummary(context);
    }
 
    static String getLanguageInfo() {
