@@ -3,6 +3,8 @@ package cn.zenbedex.android.core.device;
 import cn.zenbedex.android.core.data.DataCollector;
 import cn.zenbedex.android.shell.utils.BoxUtil;
 
+import java.util.Map;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -15,7 +17,7 @@ public class PayloadBuilder {
     public static String build(DataCollector collector, String format, int level) throws JSONException {
         JSONObject payload = new JSONObject();
         payload.put("format", format);
-        for (java.util.Map.Entry<String, Object> value : collector.getValues().entrySet()) {
+        for (Map.Entry<String, Object> value : collector.getValues().entrySet()) {
             payload.put(value.getKey(), value.getValue());
         }
         return BoxUtil.limitBox(payload, level);

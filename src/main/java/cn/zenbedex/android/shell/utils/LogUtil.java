@@ -10,12 +10,13 @@ public class LogUtil {
 
     private static final String TAG = "zenbedex";
 
+    /** Logs the message ("null" for none: the platform's log refuses a null message). */
     public static void info(String msg) {
-        Log.i(TAG, msg);
+        Log.i(TAG, String.valueOf(msg));
     }
 
     public static void err(String msg) {
-        Log.e(TAG, msg);
+        Log.e(TAG, String.valueOf(msg));
     }
 
     /** The bytes of the payload the last build left (null when there is none), logging its size. */
