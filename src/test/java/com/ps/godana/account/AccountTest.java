@@ -3,9 +3,13 @@ package com.ps.godana.account;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.ps.godana.App;
 import com.ps.godana.ServerTest;
 import com.ps.godana.activity.MainActivity;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,6 +65,7 @@ public class AccountTest extends ServerTest {
 
     private LoginActivity login(String phone, String password) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ButtonUtils.isFastDoubleClick(0);
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(activity, R.id.et_login_user_name, phone);
         type(activity, R.id.et_login_pwd, password);
@@ -91,7 +97,6 @@ public class AccountTest extends ServerTest {
         assertFalse(((String) SPutils.get(activity, "sessionid", "")).isEmpty());
 
         SPutils.putIsFirst(activity, "isfirst", 1);
-        ButtonUtils.isFastDoubleClick(0);
         activity = login("0811", "secret");
         assertEquals(MainActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
     }
@@ -99,6 +104,7 @@ public class AccountTest extends ServerTest {
     @Test
     public void loginRefusals() throws Exception {
         server.register("0812", "secret");
+        ButtonUtils.isFastDoubleClick(0);
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(activity, R.id.btn_login);
         assertEquals(activity.getString(R.string.login_toast_name), lastToast());
@@ -107,7 +113,6 @@ public class AccountTest extends ServerTest {
         click(activity, R.id.btn_login);
         assertEquals(activity.getString(R.string.login_toast_pwd), lastToast());
 
-        ButtonUtils.isFastDoubleClick(0);
         activity = login("0812", "wrong");
         assertEquals("Wrong phone number or password", lastToast());
         assertNull(nextScreen(activity));
@@ -121,6 +126,13 @@ public class AccountTest extends ServerTest {
         click(activity, R.id.btn_login);
         assertNotNull(shadowOf(activity).getLastRequestedPermission());
         assertEquals("", SPutils.get(activity, "sessionid", ""));
+
+        // Denied for good: the dialog offers the app's settings.
+        activity.onRequestPermissionsResult(8, new String[]{Manifest.permission.READ_PHONE_STATE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test
@@ -174,7 +186,6 @@ public class AccountTest extends ServerTest {
         type(activity, R.id.et_forget_pwd_code, server.accountRoutes.lastCode("0831"));
         click(activity, R.id.btn_forget_pwd);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        ButtonUtils.isFastDoubleClick(0);
         login("0831", "old");
         assertEquals("Wrong phone number or password", lastToast());
     }
@@ -191,8 +202,8 @@ public class AccountTest extends ServerTest {
         assertEquals(setUp.getString(R.string.change_phone), ((TextView) change.findViewById(R.id.title)).getText().toString());
         fillCodeForm(change, "0842", "pw", "pw");
         click(change, R.id.btn_forget_pwd);
-        ButtonUtils.isFastDoubleClick(0);
-        assertNotNull(nextScreen(login("0842", "pw")));
+        assertEquals(LoginActivity.class.getName(), shadowOf(change).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PolicyActivity.class.getName(), nextScreen(login("0842", "pw")).getComponent().getClassName());
 
         click(setUp, R.id.stv_set_up_login_out);
         assertEquals("", SPutils.get(setUp, "sessionid", ""));

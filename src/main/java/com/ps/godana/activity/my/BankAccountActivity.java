@@ -95,6 +95,7 @@ public class BankAccountActivity extends BaseActivity implements BankAccountCont
             if (data.size() > 0) {
                 rightIcon.setImageResource(R.drawable.bank_update);
                 llBank.setVisibility(View.VISIBLE);
+                vsNoBank.setVisibility(View.GONE);
                 // Only the first account in the list is ever shown.
                 String account = data.get(0).getBankAccount();
                 StringBuffer bankAccount = new StringBuffer();

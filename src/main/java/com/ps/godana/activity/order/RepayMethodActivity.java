@@ -157,6 +157,7 @@ public class RepayMethodActivity extends BaseActivity implements CouponContract.
                     llRepaymentMethod5.setClickable(false);
                     lvRepayMethod.setVisibility(View.VISIBLE);//折扣卷列表显示
                     couponBeanList.get(0).setChecked(true);
+                    couponId = couponBeanList.get(0).getCouponId();
                 }
             }
             setAdapter();

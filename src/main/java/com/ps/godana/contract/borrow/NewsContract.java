@@ -1,0 +1,19 @@
+package com.ps.godana.contract.borrow;
+
+import com.ps.godana.bean.Apii.Header;
+import com.ps.godana.bean.NewsBean;
+import com.ps.godana.contract.BaseView;
+
+import java.util.List;
+
+public interface NewsContract {
+
+    interface View extends BaseView {
+
+        /** The page to fetch (MsgActivity names it a size). */
+        int getPageSize();
+
+        /** One page of messages; the header's page tells its index and the page count. */
+        void getNewsSuccess(List<NewsBean> newsBeans, Header header);
+    }
+}

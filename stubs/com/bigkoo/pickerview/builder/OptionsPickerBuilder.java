@@ -1,0 +1,26 @@
+/*
+ * Replacement (working) for Android-PickerView's OptionsPickerBuilder
+ * (com.bigkoo.pickerview.builder), which the registry does not serve: makes an OptionsPickerView
+ * that reports to the listener. Written from the app's calls; only the members it uses.
+ */
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+
+public class OptionsPickerBuilder {
+
+    private final Context context;
+    private final OnOptionsSelectListener listener;
+
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public <T> OptionsPickerView<T> build() {
+        return new OptionsPickerView<>(context, listener);
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Replacement (working) for Android-PickerView's TimePickerBuilder
+ * (com.bigkoo.pickerview.builder), which the registry does not serve: makes a TimePickerView for
+ * the chosen fields that reports to the listener. Written from the app's calls; only the members it
+ * uses.
+ */
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+
+public class TimePickerBuilder {
+
+    private final Context context;
+    private final OnTimeSelectListener listener;
+    private boolean[] type = {true, true, true, false, false, false};
+
+    public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    /**
+     * Which fields are picked: year, month, day, hour, minute, second.
+     */
+    public TimePickerBuilder setType(boolean[] type) {
+        this.type = type;
+        return this;
+    }
+
+    public TimePickerView build() {
+        return new TimePickerView(context, listener, type);
+    }
+}
