@@ -39,7 +39,7 @@ public class MainPresenter extends BasePresenter<MainContract$View> {
         } else {
             transaction.show(current);
         }
-        transaction.commitAllowingStateLoss();
+        transaction.commit();
         manager.executePendingTransactions();
     }
 

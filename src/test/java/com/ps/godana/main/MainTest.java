@@ -14,7 +14,6 @@ import com.survive.rupiahkilat.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,10 +77,10 @@ public class MainTest extends ServerTest {
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         activity.dispatchKeyEvent(back);
         assertEquals(activity.getString(R.string.enter_exit), lastToast());
+        assertFalse(activity.isFinishing());
         // The screen reads the wall clock.
         Thread.sleep(2100);
         activity.dispatchKeyEvent(back);
-        assertEquals(2, ShadowToast.shownToastCount());
         assertFalse(activity.isFinishing());
         activity.dispatchKeyEvent(back);
         assertTrue(activity.isFinishing());

@@ -30,7 +30,7 @@ public class NewsVH extends BaseViewHolder<NewsBean> {
         boolean read = data.getStatus() == 1;
         tvTitle.setText(data.getTitle());
         tvStatus.setText(read ? R.string.news_read : R.string.news_unread);
-        tvStatus.setTextColor(getContext().getResources().getColor(read ? R.color.tab_text1 : R.color.colorAccent));
+        tvStatus.setTextColor(getContext().getResources().getColor(read ? R.color.tab_text2 : R.color.colorAccent));
         tvContent.setText(data.getContent());
         tvTime.setText(data.getTime());
     }
