@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -41,15 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AccountTest extends ServerTest {
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
     /** Waits for the next screen the activity starts (the login result comes from its own thread). */
     private static Intent nextScreen(Activity activity) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
@@ -65,7 +55,6 @@ public class AccountTest extends ServerTest {
 
     private LoginActivity login(String phone, String password) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        ButtonUtils.isFastDoubleClick(0);
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(activity, R.id.et_login_user_name, phone);
         type(activity, R.id.et_login_pwd, password);
@@ -104,12 +93,10 @@ public class AccountTest extends ServerTest {
     @Test
     public void loginRefusals() throws Exception {
         server.register("0812", "secret");
-        ButtonUtils.isFastDoubleClick(0);
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(activity, R.id.btn_login);
         assertEquals(activity.getString(R.string.login_toast_name), lastToast());
         type(activity, R.id.et_login_user_name, "0812");
-        ButtonUtils.isFastDoubleClick(0);
         click(activity, R.id.btn_login);
         assertEquals(activity.getString(R.string.login_toast_pwd), lastToast());
 

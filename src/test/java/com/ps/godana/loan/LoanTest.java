@@ -1,10 +1,5 @@
 package com.ps.godana.loan;
 
-import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import com.ps.godana.App;
 import com.ps.godana.ServerTest;
 import com.ps.godana.net.ApiClient;
@@ -42,28 +37,5 @@ public abstract class LoanTest extends ServerTest {
     /** The amount as the app writes rupiah. */
     protected static String rp(String amount) {
         return App.getAppContext().getString(R.string.borrow_money) + amount;
-    }
-
-    protected static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        idle();
-    }
-
-    protected static void click(Activity activity, int id) {
-        click(activity.getWindow().getDecorView(), id);
-    }
-
-    protected static String text(View root, int id) {
-        View view = root.findViewById(id);
-        // A MySuperText row shows its value in its right text.
-        return ((TextView) (view instanceof TextView ? view : ((ViewGroup) view).getChildAt(1))).getText().toString();
-    }
-
-    protected static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    protected static String next(Activity activity) {
-        return org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 }

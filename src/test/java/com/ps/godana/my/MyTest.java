@@ -5,18 +5,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
-import android.widget.TextView;
 
 import com.ps.godana.App;
 import com.ps.godana.ServerTest;
-import com.ps.godana.util.ButtonUtils;
 import com.ps.godana.util.SPutils;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.FileOutputStream;
 
@@ -34,48 +29,8 @@ public abstract class MyTest extends ServerTest {
         return activity;
     }
 
-    protected static void click(View root, int id) {
-        ButtonUtils.isFastDoubleClick(0);
-        root.findViewById(id).performClick();
-        idle();
-    }
-
-    protected static void click(Activity activity, int id) {
-        click(activity.getWindow().getDecorView(), id);
-    }
-
-    protected static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    protected static String string(int id) {
-        return App.getAppContext().getString(id);
-    }
-
-    protected static String next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    protected static void grant(String... permissions) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
-    }
-
     protected static void store(String key, Object value) {
         SPutils.put(App.getAppContext(), key, value);
-    }
-
-    /** Chooses an item of the open picker. */
-    protected static void pick(int item) {
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
-        idle();
     }
 
     /** Answers the camera the screen opened with a picture. */

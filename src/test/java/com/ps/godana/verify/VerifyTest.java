@@ -34,15 +34,12 @@ import com.ps.godana.activity.authentication.CityPickerActivity;
 import com.ps.godana.activity.authentication.EmergencyContactActivity;
 import com.ps.godana.activity.authentication.PersonalInfoActivity;
 import com.ps.godana.bean.CityBean;
-import com.ps.godana.util.ButtonUtils;
 import com.ps.godana.util.SPutils;
 import com.survive.rupiahkilat.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
@@ -68,51 +65,10 @@ public class VerifyTest extends ServerTest {
         return App.getAppContext();
     }
 
-    private static void grant(String... permissions) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
-    }
-
     private static <A extends Activity> A open(Class<A> type, int screenType) {
         A activity = Robolectric.buildActivity(type, new Intent(app(), type).putExtra("type", screenType)).setup().get();
         idle();
         return activity;
-    }
-
-    private static void click(View root, int id) {
-        ButtonUtils.isFastDoubleClick(0);
-        root.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void click(Activity activity, int id) {
-        click(activity.getWindow().getDecorView(), id);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    /** The text of a view, or the right text of a row. */
-    private static String text(View root, int id) {
-        View view = root.findViewById(id);
-        return ((TextView) (view instanceof TextView ? view : ((ViewGroup) view).getChildAt(1))).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String string(int id) {
-        return app().getString(id);
-    }
-
-    private static String next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    private static void pick(int item) {
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
-        idle();
     }
 
     private static void pickDate(int year, int month, int day) {
