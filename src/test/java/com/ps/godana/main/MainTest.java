@@ -1,5 +1,9 @@
 package com.ps.godana.main;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 
@@ -8,20 +12,27 @@ import com.ps.godana.activity.MainActivity;
 import com.ps.godana.fragment.AuthenticationFragment;
 import com.ps.godana.fragment.BorrowFragment;
 import com.ps.godana.fragment.MyFragment;
+import com.ps.godana.service.DemoIntentService;
+import com.ps.godana.service.DemoPushService;
 import com.ps.godana.util.SPutils;
 import com.survive.rupiahkilat.R;
 
+import com.igexin.sdk.PushService;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The main screen (issue 4, job 1): its tabs, the double back and the stored "borrow" request.
+ * The main screen (issue 4, job 1): its tabs, the double back, the stored "borrow" request and
+ * the push messages it registers for.
  */
 public class MainTest extends ServerTest {
 
@@ -98,5 +109,31 @@ public class MainTest extends ServerTest {
         controller.pause().resume();
         idle();
         assertTrue(shown() instanceof MyFragment);
+    }
+
+    /** The intent that started the service; the Facebook SDK's own service intents are passed over. */
+    private static Intent started(Class<?> service) {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (intent.getComponent() == null);
+        assertEquals(service.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void aPushMessageBecomesANotificationThatOpensTheMainScreen() {
+        start();
+        Intent push = started(DemoPushService.class);
+        push.putExtra(PushService.EXTRA_PAYLOAD, "Your loan is approved".getBytes());
+        Robolectric.buildService(DemoPushService.class, push).create().startCommand(0, 1);
+        Intent message = started(DemoIntentService.class);
+        Robolectric.buildService(DemoIntentService.class, message).create().startCommand(0, 1);
+
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Your loan is approved", shadowOf(notification).getContentText().toString());
+        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
     }
 }
