@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 
+import com.igexin.sdk.PushService;
 import com.ps.godana.ServerTest;
 import com.ps.godana.activity.MainActivity;
 import com.ps.godana.fragment.AuthenticationFragment;
@@ -16,8 +17,6 @@ import com.ps.godana.service.DemoIntentService;
 import com.ps.godana.service.DemoPushService;
 import com.ps.godana.util.SPutils;
 import com.survive.rupiahkilat.R;
-
-import com.igexin.sdk.PushService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
