@@ -221,7 +221,10 @@ public class VerifyRoutes {
         return 1;
     }
 
-    /** Reverse geocoding stand-in, Google style: "latlng" is "lat,lng"; the nearest seeded city. */
+    /**
+     * Reverse geocoding stand-in, Google style: "latlng" is "lat,lng"; the nearest seeded city, or no
+     * result when none is within two degrees.
+     */
     private Object geocode(LoanServer.Call call) throws LoanServer.Refusal {
         String[] latlng = call.param("latlng").split(",");
         double lat;
@@ -242,13 +245,18 @@ public class VerifyRoutes {
                 nearest = city;
             }
         }
+        Map<String, Object> data = new HashMap<>();
+        if (best > 4) {
+            data.put("results", new ArrayList<>());
+            data.put("status", "ZERO_RESULTS");
+            return data;
+        }
         List<Map<String, Object>> components = new ArrayList<>();
         components.add(component(nearest.get("name").getAsString(), "administrative_area_level_2"));
         components.add(component(nearest.get("province").getAsString(), "administrative_area_level_1"));
         components.add(component(seed.get("country").getAsString(), "country"));
         Map<String, Object> result = new HashMap<>();
         result.put("address_components", components);
-        Map<String, Object> data = new HashMap<>();
         data.put("results", Arrays.asList(result));
         data.put("status", "OK");
         return data;

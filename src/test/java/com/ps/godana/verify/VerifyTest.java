@@ -290,7 +290,7 @@ public class VerifyTest extends ServerTest {
     }
 
     @Test
-    public void unknownLocatedCityStaysAndNoProviderShowsLocationFailed() throws Exception {
+    public void unknownLocatedCityStaysAndNoPlaceOrNoProviderShowsLocationFailed() throws Exception {
         loggedIn("0811", "pw");
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         locate(true, -6.92, 107.60);
@@ -300,6 +300,8 @@ public class VerifyTest extends ServerTest {
         assertEquals(string(R.string.map_fail1), lastToast());
         assertFalse(activity.isFinishing());
 
+        locate(true, 0, 0);
+        assertEquals(string(R.string.map_fail), text(picker(new Intent()), R.id.tv_city_dw));
         locate(false, 0, 0);
         assertEquals(string(R.string.map_fail), text(picker(new Intent()), R.id.tv_city_dw));
     }

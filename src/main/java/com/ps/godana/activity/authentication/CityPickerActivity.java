@@ -189,8 +189,8 @@ public class CityPickerActivity extends BaseActivity implements CityPickerContra
             public void run() {
                 boolean b = false;
                 // Scans only the first geocoding result and takes the first component typed
-                // administrative_area_level_2 as the city. An empty result list throws here.
-                for (int i = 0; i < bean.getResults().get(0).getAddress_components().size(); i++) {
+                // administrative_area_level_2 as the city; no result counts as no match.
+                for (int i = 0; !bean.getResults().isEmpty() && i < bean.getResults().get(0).getAddress_components().size(); i++) {
                     if (bean.getResults().get(0).getAddress_components().get(i).getTypes().contains("administrative_area_level_2")) {
                         tvCityDw.setText(bean.getResults().get(0).getAddress_components().get(i).getShort_name());
                         tvCityDw.setClickable(true);
