@@ -24,9 +24,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class InviteTest extends MyTest {
 
-    /** The page's share call; answers the share dialog it opens. */
-    private static Dialog share(WebView page) {
-        ((H5WelcomActivity.inviteFriend) shadowOf(page).getJavascriptInterface("android")).h5CallAndroid();
+    /** The page's share call, made on a bridge thread as a WebView does; answers the share dialog it opens. */
+    private static Dialog share(WebView page) throws InterruptedException {
+        Thread bridge = new Thread(((H5WelcomActivity.inviteFriend) shadowOf(page).getJavascriptInterface("android"))::h5CallAndroid);
+        bridge.start();
+        bridge.join();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

@@ -280,13 +280,19 @@ public class H5WelcomActivity extends BaseActivity implements InviteFriendsContr
 
         @JavascriptInterface
         public void h5CallAndroid() {
-            //弹出对话框，对话框的内容为分享到其它平台方式
-            if (inviteUrlBean != null) {
-                if (mShareDialog == null) {
-                    initShareDialog();
+            // The page calls in on the WebView's bridge thread; the dialog is made and shown on the UI thread.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    //弹出对话框，对话框的内容为分享到其它平台方式
+                    if (inviteUrlBean != null) {
+                        if (mShareDialog == null) {
+                            initShareDialog();
+                        }
+                        mShareDialog.show();
+                    }
                 }
-                mShareDialog.show();
-            }
+            });
         }
 
     }
