@@ -10,6 +10,9 @@ import com.ps.godana.activity.my.FeedbackActivity;
 import com.ps.godana.activity.my.HelpActivity;
 import com.survive.rupiahkilat.R;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 
 import server.MyRoutes;
@@ -49,6 +52,18 @@ public class HelpFeedbackTest extends MyTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:021-7654321", dial.getDataString());
+    }
+
+    @Test
+    public void helpAnswersEachGoToTheTabTheyWereAskedForWhenTheTabChangesFirst() {
+        TestScheduler answers = new TestScheduler();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> answers);
+        HelpActivity activity = open(HelpActivity.class);
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        idle();
+        answers.triggerActions();
+        assertEquals("Who can borrow?", text(row(activity.findViewById(R.id.lv_help_1), 0), R.id.tv_help_question));
+        assertEquals("How do I repay?", text(row(activity.findViewById(R.id.lv_help_2), 0), R.id.tv_help_question));
     }
 
     @Test

@@ -76,13 +76,13 @@ public class HelpActivity extends BaseActivity implements HelpContract.View {
 
 
     /**
-     * Fills the list of the current tab. The adapter is made once with the list passed on the
-     * first call; later calls only notify, so new items show only if that same list instance was
-     * changed.
+     * Fills the list of the tab the questions were asked for. The adapter is made once with the
+     * list passed on the first call; later calls only notify, so new items show only if that same
+     * list instance was changed.
      */
-    private void setAdapter(List<HelpBean> list) {
-        // Any TYPE other than TYPE_1, including null, goes to the second list.
-        if (TYPE_1.equals(TYPE)) {
+    private void setAdapter(String type, List<HelpBean> list) {
+        // Any type other than TYPE_1, including null, goes to the second list.
+        if (TYPE_1.equals(type)) {
             if (adapter1 == null) {
                 adapter1 = new HelpAdapter(list, this);
                 lvHelp1.setAdapter(adapter1);
@@ -248,8 +248,8 @@ public class HelpActivity extends BaseActivity implements HelpContract.View {
     }
 
     @Override
-    public void getHelpSuccess(List<HelpBean> helpList) {
-        setAdapter(helpList);
+    public void getHelpSuccess(String type, List<HelpBean> helpList) {
+        setAdapter(type, helpList);
     }
 
     @Override

@@ -12,6 +12,7 @@ public interface HelpContract {
         /** "1" borrowing, "2" repayment questions. */
         String getType();
 
-        void getHelpSuccess(List<HelpBean> helpList);
+        /** The questions of the type that was asked for. */
+        void getHelpSuccess(String type, List<HelpBean> helpList);
     }
 }

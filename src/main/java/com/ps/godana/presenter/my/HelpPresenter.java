@@ -16,10 +16,11 @@ public class HelpPresenter extends BasePresenter<HelpContract.View> {
     }
 
     public void getHelp() {
-        request(api().getHelp(mView.getType()), new Success<List<HelpBean>>() {
+        final String type = mView.getType();
+        request(api().getHelp(type), new Success<List<HelpBean>>() {
             @Override
             public void accept(List<HelpBean> data, Apii.Header header) {
-                mView.getHelpSuccess(data);
+                mView.getHelpSuccess(type, data);
             }
         });
     }
