@@ -161,14 +161,28 @@ public class OrderTest extends LoanTest {
     }
 
     @Test
+    public void aCouponTappedAgainIsNotReturned() throws Exception {
+        verified();
+        RepayMethodActivity activity = Robolectric.buildActivity(RepayMethodActivity.class).setup().get();
+        idle();
+        click(activity, R.id.ll_repayment_method_4);
+        click(activity, R.id.ll_repayment_method_5);
+        ListView coupons = activity.findViewById(R.id.lv_repay_method);
+        coupons.performItemClick(null, 0, 0);
+        coupons.performItemClick(null, 0, 0);
+        click(activity, R.id.btn_repay_method);
+        assertEquals(-1, shadowOf(activity).getResultIntent().getIntExtra("couponId", 0));
+    }
+
+    @Test
     public void eachRepayStepOpensItsInstructions() {
         RepayStepActivity steps = Robolectric.buildActivity(RepayStepActivity.class).setup().get();
         int[] rows = {R.id.stv_repay_step_1, R.id.stv_repay_step_2, R.id.stv_repay_step_3,
                 R.id.stv_repay_step_4, R.id.stv_repay_step_5, R.id.stv_repay_step_6};
         Class<?>[] screens = {RepayStep1DetailActivity.class, RepayStep2DetailActivity.class, RepayStep3DetailActivity.class,
-                RepayStep5DetailActivity.class, RepayStep4DetailActivity.class, RepayStep6DetailActivity.class};
+                RepayStep4DetailActivity.class, RepayStep5DetailActivity.class, RepayStep6DetailActivity.class};
         int[] texts = {R.string.repay_step1_detail, R.string.repay_step2_detail, R.string.repay_step3_detail,
-                R.string.repay_step5_detail, R.string.repay_step4_detail, R.string.repay_step6_detail};
+                R.string.repay_step4_detail, R.string.repay_step5_detail, R.string.repay_step6_detail};
         for (int i = 0; i < rows.length; i++) {
             click(steps, rows[i]);
             Intent intent = shadowOf(steps).getNextStartedActivity();

@@ -199,6 +199,7 @@ public class RepayMethodActivity extends BaseActivity implements CouponContract.
                     } else if (couponBeanList.get(i).isChecked()) {
                         couponBeanList.get(i).setChecked(false);
                         lvRepayMethod.setVisibility(View.INVISIBLE);
+                        couponId = -1;
 
                     } else {
                         couponBeanList.get(i).setChecked(true);

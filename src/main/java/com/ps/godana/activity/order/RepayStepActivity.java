@@ -93,10 +93,10 @@ public class RepayStepActivity extends BaseActivity implements SuperTextView.OnS
                 startActivity(new Intent(this, RepayStep3DetailActivity.class));
                 break;
             case R.id.stv_repay_step_4:
-                startActivity(new Intent(this, RepayStep5DetailActivity.class));
+                startActivity(new Intent(this, RepayStep4DetailActivity.class));
                 break;
             case R.id.stv_repay_step_5:
-                startActivity(new Intent(this, RepayStep4DetailActivity.class));
+                startActivity(new Intent(this, RepayStep5DetailActivity.class));
                 break;
             case R.id.stv_repay_step_6:
                 startActivity(new Intent(this, RepayStep6DetailActivity.class));
