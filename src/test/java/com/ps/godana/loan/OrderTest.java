@@ -85,6 +85,16 @@ public class OrderTest extends LoanTest {
     }
 
     @Test
+    public void ordersThatFailToLoadShowTheErrorView() throws Exception {
+        verified();
+        System.setProperty("godana.baseUrl", "http://localhost:1/");
+        OrderActivity activity = open(OrderActivity.class, null).get();
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(R.string.list_error), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(found.get(0).isShown());
+    }
+
+    @Test
     public void detailsShowAmountsDatesAndAgreement() throws Exception {
         verified();
         // Lent 10 days ago for 7 days: 3 days overdue at 3 % of the amount a day.

@@ -10,6 +10,9 @@ import com.ps.godana.ServerTest;
 import com.ps.godana.activity.borrow.MsgActivity;
 import com.survive.rupiahkilat.R;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -65,6 +68,28 @@ public class MsgTest extends ServerTest {
         assertTrue(shows(list, R.string.list_nomore));
 
         assertTrue(read(open(), 0));
+    }
+
+    @Test
+    public void aPageThatFailedLoadsOnTheRetry() throws Exception {
+        loggedIn("0812000003", "secret");
+        TestScheduler answers = new TestScheduler();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> answers);
+        RecyclerView list = open();
+        answers.triggerActions();
+        RecyclerArrayAdapter<?> adapter = (RecyclerArrayAdapter<?>) list.getAdapter();
+        String server = System.getProperty("godana.baseUrl");
+        System.setProperty("godana.baseUrl", "http://localhost:1/");
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        idle();
+        System.setProperty("godana.baseUrl", server);
+        // The failure shows the error footer, whose retry asks again.
+        for (int i = 0; i < 3; i++) {
+            answers.triggerActions();
+            list.scrollToPosition(adapter.getItemCount() - 1);
+            idle();
+        }
+        assertEquals(12, adapter.getCount());
     }
 
     @Test

@@ -186,10 +186,15 @@ public class MsgActivity extends BaseActivity implements NewsContract.View, News
 
   @Override
   public void getError(Throwable e) {
-    // A failed first-page load shows nothing extra; later pages pause loading more and show the
-    // error layout.
+    // The refresh spinner stops. A failed first page shows the error layout while there are no
+    // rows; later pages step back to the failed page, so a retry asks for it again, and pause
+    // loading more with the error layout.
+    rvNews.setRefreshing(false);
     if (pageIndex != 1) {
+      pageIndex -= 1;
       adapter.pauseMore();
+      rvNews.setErrorView(R.layout.view_error);
+    } else {
       rvNews.setErrorView(R.layout.view_error);
     }
   }

@@ -208,11 +208,12 @@ public class OrderActivity extends BaseActivity implements OrderContract.View {
     }
 
     /**
-     * A failure on page 1 shows nothing. Only load-more failures pause the footer and show the
-     * error view.
+     * Stops the refresh spinner. A failure on page 1 shows the error view while there are no rows;
+     * load-more failures pause the footer and show the error view.
      */
     @Override
     public void getError(Throwable mThrowable) {
+        rvOrder.setRefreshing(false);
         if (pageIndex != 1) {
             try {
                 adapter.pauseMore();
@@ -220,6 +221,8 @@ public class OrderActivity extends BaseActivity implements OrderContract.View {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            rvOrder.setErrorView(R.layout.view_error);
         }
     }
 
