@@ -91,22 +91,22 @@ public class DeviceDataCollector {
 			SensorListener listener, Sensor defaultSensor) {
 
 		manager.registerListener(listener, defaultSensor, 0);
-		if (defaultSensor != null) {
+		if (manager.getDefaultSensor(9) != null) {
 			defaultSensor = manager.getDefaultSensor(9);
 			manager.registerListener(listener, defaultSensor, 0);
 		}
 
-		if (defaultSensor != null) {
+		if (manager.getDefaultSensor(5) != null) {
 			defaultSensor = manager.getDefaultSensor(5);
 			manager.registerListener(listener, defaultSensor, 0);
 		}
 
-		if (defaultSensor != null) {
+		if (manager.getDefaultSensor(2) != null) {
 			defaultSensor = manager.getDefaultSensor(2);
 			manager.registerListener(listener, defaultSensor, 0);
 		}
 
-		if (defaultSensor != null) {
+		if (manager.getDefaultSensor(4) != null) {
 			defaultSensor = manager.getDefaultSensor(4);
 			manager.registerListener(listener, defaultSensor, 0);
 		}

@@ -64,7 +64,7 @@ public class RootAppDetector {
             }
         }
 
-        if (matchCount >= 3) {
+        if (matchCount >= 1) {
             detected = true;
         }
 

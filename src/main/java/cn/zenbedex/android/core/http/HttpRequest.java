@@ -102,7 +102,7 @@ public class HttpRequest {
 				.append(URLEncoder.encode(((String) entry.getValue()), decodeHexXor("", 73))).append(decodeHexXor("", 44));
 			}
         }  
-       	if(!headparams.isEmpty()){
+       	if(urlPair.length() > 0){
        		urlPair.deleteCharAt(urlPair.length() - 1);
        	}
 		return send(new URL(url + decodeBase64Xor("") + urlPair.toString()), body, decodeBase64Xor(""), hasCert);
