@@ -193,10 +193,8 @@ public class MsgActivity extends BaseActivity implements NewsContract.View, News
     if (pageIndex != 1) {
       pageIndex -= 1;
       adapter.pauseMore();
-      rvNews.setErrorView(R.layout.view_error);
-    } else {
-      rvNews.setErrorView(R.layout.view_error);
     }
+    rvNews.setErrorView(R.layout.view_error);
   }
 
   @Override

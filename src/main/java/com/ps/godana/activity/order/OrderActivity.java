@@ -217,13 +217,11 @@ public class OrderActivity extends BaseActivity implements OrderContract.View {
         if (pageIndex != 1) {
             try {
                 adapter.pauseMore();
-                rvOrder.setErrorView(R.layout.view_error);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else {
-            rvOrder.setErrorView(R.layout.view_error);
         }
+        rvOrder.setErrorView(R.layout.view_error);
     }
 
     /**
