@@ -97,6 +97,7 @@ public class DeviceInfoCollectorTest {
         assertFalse(RootPackageChecker.isRootPackageInstalled(pm, ""));
         assertThrows(NullPointerException.class, () -> RootPackageChecker.isRootPackageInstalled(pm, "su"));
         // the probe reaches the app list summary, which fails: false, and reported
+        DeviceInfoCollector2.initialize(app);
         assertFalse(RootProbe.read());
         assertEquals("ERROR_PROBE", CollectorError.getErrorCode());
     }
