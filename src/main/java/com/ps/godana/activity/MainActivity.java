@@ -13,7 +13,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.igexin.sdk.PushManager;
-import com.ps.godana.contract.MainContract$View;
+import com.ps.godana.contract.MainContract;
 import com.ps.godana.presenter.MainPresenter;
 import com.ps.godana.service.DemoIntentService;
 import com.ps.godana.service.DemoPushService;
@@ -25,7 +25,7 @@ import com.survive.rupiahkilat.R;
  * Main screen with three tabs (borrow, authentication, my) chosen by a radio group; key presses
  * other than back are swallowed.
  */
-public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener,MainContract$View {
+public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener,MainContract.View {
 
     @BindView(R.id.rb_borrow)
     RadioButton rbBorrow;

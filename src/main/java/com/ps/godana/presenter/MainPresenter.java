@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
-import com.ps.godana.contract.MainContract$View;
+import com.ps.godana.contract.MainContract;
 import com.ps.godana.fragment.AuthenticationFragment;
 import com.ps.godana.fragment.BorrowFragment;
 import com.ps.godana.fragment.MyFragment;
@@ -15,11 +15,11 @@ import com.survive.rupiahkilat.R;
  * Shows one of the main screen's three tabs. Each fragment is added once, on first use, and kept:
  * switching hides the others.
  */
-public class MainPresenter extends BasePresenter<MainContract$View> {
+public class MainPresenter extends BasePresenter<MainContract.View> {
 
     private static final String[] TAGS = {"FRAGMENT_BORROW", "FRAGMENT_AUTH", "FRAGMENT_MY"};
 
-    public MainPresenter(Context context, MainContract$View view) {
+    public MainPresenter(Context context, MainContract.View view) {
         super(context, view);
     }
 

@@ -16,7 +16,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.jude.easyrecyclerview.decoration.DividerDecoration;
 import com.ps.godana.activity.BaseActivity;
 import com.ps.godana.bean.WithdrawProgressBean;
-import com.ps.godana.contract.coupon.WithdrawProgressContract$View;
+import com.ps.godana.contract.coupon.WithdrawProgressContract;
 import com.ps.godana.presenter.coupon.WithdrawProgressPresenter;
 import com.survive.rupiahkilat.R;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Screen that lists withdraw progress entries; the presenter loads them and reports back through
  * the contract view methods.
  */
-public class WithdrawProgressActivity extends BaseActivity implements WithdrawProgressContract$View {
+public class WithdrawProgressActivity extends BaseActivity implements WithdrawProgressContract.View {
 
     private WithdrawProgressPresenter mPresenter;
     @BindView(R.id.left_icon)
@@ -111,7 +111,7 @@ public class WithdrawProgressActivity extends BaseActivity implements WithdrawPr
         // The adapter is created once and then reused; later results are appended to it with
         // addAll.
         if (adapter == null) {
-            adapter = new WithdrawProgressActivity$1(this, this);
+            adapter = new WithdrawProgressAdapter(this, this);
             rvWithProgress.setAdapterWithProgress(adapter);
         } else {
             adapter.notifyDataSetChanged();

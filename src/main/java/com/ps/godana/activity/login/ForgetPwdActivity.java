@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ps.godana.activity.BaseActivity;
-import com.ps.godana.contract.login.ForgetPwdContract$View;
+import com.ps.godana.contract.login.ForgetPwdContract;
 import com.ps.godana.presenter.login.ForgetPwdPresenter;
 import com.survive.rupiahkilat.R;
 
@@ -21,7 +21,7 @@ import com.survive.rupiahkilat.R;
  * Password reset screen: the phone, the code and the new password twice are read by the presenter
  * through the getters below.
  */
-public class ForgetPwdActivity extends BaseActivity implements ForgetPwdContract$View {
+public class ForgetPwdActivity extends BaseActivity implements ForgetPwdContract.View {
 
 
     @BindView(R.id.left_icon)

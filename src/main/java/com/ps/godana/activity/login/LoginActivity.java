@@ -23,7 +23,7 @@ import com.igexin.sdk.PushManager;
 import com.ps.godana.activity.BaseActivity;
 import com.ps.godana.bean.Apii.Header;
 import com.ps.godana.bean.LoginBean;
-import com.ps.godana.contract.login.LoginContract$View;
+import com.ps.godana.contract.login.LoginContract;
 import com.ps.godana.presenter.login.LoginPresenter;
 import com.ps.godana.service.DemoIntentService;
 import com.ps.godana.service.DemoPushService;
@@ -35,7 +35,7 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
 
 @RuntimePermissions
-public class LoginActivity extends BaseActivity implements LoginContract$View {
+public class LoginActivity extends BaseActivity implements LoginContract.View {
 
     private LoginPresenter mPresenter;
     @BindView(R.id.left_icon)
@@ -102,8 +102,8 @@ public class LoginActivity extends BaseActivity implements LoginContract$View {
     public void loginSuccess(LoginBean m, Header header) {
 
         // The login result is handled on a new thread; it must not touch views directly, and the
-        // Runnable in LoginActivity$1$1 does the UI work.
-        new Thread(new LoginActivity$1(this, m)).start();
+        // Runnable in OpenAfterLoginTask does the UI work.
+        new Thread(new SaveLoginTask(this, m)).start();
 
     }
 

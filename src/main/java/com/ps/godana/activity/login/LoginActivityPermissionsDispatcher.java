@@ -37,7 +37,7 @@ final class LoginActivityPermissionsDispatcher {
                 if(PermissionUtils.verifyPermissions(grantResults)) {
                     target.loginAfterPermission();
                 } else if(!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_LOGIN)) {
-                    (new MaterialDialog.Builder(target)).title(R.string.qx_apply).content(R.string.qx_login).cancelable(false).positiveText(R.string.qx_yes).negativeText(R.string.qx_no).onPositive(new LoginActivity$3(target)).onNegative(new LoginActivity$2(target)).show();
+                    (new MaterialDialog.Builder(target)).title(R.string.qx_apply).content(R.string.qx_login).cancelable(false).positiveText(R.string.qx_yes).negativeText(R.string.qx_no).onPositive(new OpenAppSettingsCallback(target)).onNegative(new PermissionDeniedCallback(target)).show();
                 }
             // Any other request code is ignored.
             default:

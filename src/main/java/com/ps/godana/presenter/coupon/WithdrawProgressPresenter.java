@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.ps.godana.bean.Apii;
 import com.ps.godana.bean.WithdrawProgressBean;
-import com.ps.godana.contract.coupon.WithdrawProgressContract$View;
+import com.ps.godana.contract.coupon.WithdrawProgressContract;
 import com.ps.godana.presenter.BasePresenter;
 
 import java.util.List;
 
-public class WithdrawProgressPresenter extends BasePresenter<WithdrawProgressContract$View> {
+public class WithdrawProgressPresenter extends BasePresenter<WithdrawProgressContract.View> {
 
-    public WithdrawProgressPresenter(Context context, WithdrawProgressContract$View view) {
+    public WithdrawProgressPresenter(Context context, WithdrawProgressContract.View view) {
         super(context, view);
     }
 

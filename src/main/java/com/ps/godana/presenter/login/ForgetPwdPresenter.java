@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import android.text.TextUtils;
 
 import com.ps.godana.bean.Apii;
-import com.ps.godana.contract.login.ForgetPwdContract$View;
+import com.ps.godana.contract.login.ForgetPwdContract;
 import com.ps.godana.presenter.BasePresenter;
 import com.ps.godana.util.T;
 import com.survive.rupiahkilat.R;
@@ -15,11 +15,11 @@ import com.survive.rupiahkilat.R;
  * The SMS-code form behind forgot password, register, change password and change phone; the
  * screen's "type" extra says which account change the server makes.
  */
-public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract$View> {
+public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.View> {
 
     private CountDownTimer timer;
 
-    public ForgetPwdPresenter(Context context, ForgetPwdContract$View view) {
+    public ForgetPwdPresenter(Context context, ForgetPwdContract.View view) {
         super(context, view);
     }
 

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.ps.godana.bean.Apii;
 import com.ps.godana.bean.LoginBean;
-import com.ps.godana.contract.login.LoginContract$View;
+import com.ps.godana.contract.login.LoginContract;
 import com.ps.godana.presenter.BasePresenter;
 import com.survive.rupiahkilat.R;
 
-public class LoginPresenter extends BasePresenter<LoginContract$View> {
+public class LoginPresenter extends BasePresenter<LoginContract.View> {
 
-    public LoginPresenter(Context context, LoginContract$View view) {
+    public LoginPresenter(Context context, LoginContract.View view) {
         super(context, view);
     }
 

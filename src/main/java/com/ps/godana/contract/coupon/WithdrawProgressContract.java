@@ -8,7 +8,10 @@ import java.util.List;
 /**
  * The withdraw progress screen's view, named as WithdrawProgressActivity imports it.
  */
-public interface WithdrawProgressContract$View extends BaseView {
+public interface WithdrawProgressContract {
 
-    void getWithdrawProgressSuccess(List<WithdrawProgressBean> list);
+    interface View extends BaseView {
+
+        void getWithdrawProgressSuccess(List<WithdrawProgressBean> list);
+    }
 }

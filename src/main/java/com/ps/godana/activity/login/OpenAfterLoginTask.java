@@ -9,22 +9,22 @@ import com.ps.godana.util.SPutils;
  * Runs after login: hides the progress dialog, then opens the policy screen on first use or the
  * main screen otherwise.
  */
-class LoginActivity$1$1 implements Runnable {
-    private LoginActivity$1 this$1;
+class OpenAfterLoginTask implements Runnable {
+    private SaveLoginTask saveTask;
 
-    LoginActivity$1$1(LoginActivity$1 this$1) {
-        this.this$1 = this$1;
+    OpenAfterLoginTask(SaveLoginTask saveTask) {
+        this.saveTask = saveTask;
     }
 
     @Override
     public void run() {
-        this.this$1.this$0.hiddenProgressDialog();
+        this.saveTask.activity.hiddenProgressDialog();
         // A stored "isfirst" of 0, or no stored value since 0 is the default, sends the user to
         // PolicyActivity.
         if (((Integer) SPutils.getIsFirst(App.getAppContext(), "isfirst", Integer.valueOf(0))).intValue() == 0) {
-            PolicyActivity.createActivity(this.this$1.this$0);
+            PolicyActivity.createActivity(this.saveTask.activity);
         } else {
-            MainActivity.createActivity(this.this$1.this$0, 0);
+            MainActivity.createActivity(this.saveTask.activity, 0);
         }
     }
 }

@@ -5,7 +5,10 @@ import android.support.v4.app.FragmentManager;
 /**
  * The main screen: its fragment manager holds the three tabs.
  */
-public interface MainContract$View extends BaseView {
+public interface MainContract {
 
-    FragmentManager getMySupportManager();
+    interface View extends BaseView {
+
+        FragmentManager getMySupportManager();
+    }
 }

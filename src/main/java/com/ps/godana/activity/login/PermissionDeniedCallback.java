@@ -8,8 +8,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * The permission dialog's "no": closes the dialog and the login stops.
  */
-class LoginActivity$2 implements MaterialDialog.SingleButtonCallback {
-    LoginActivity$2(LoginActivity target) {
+class PermissionDeniedCallback implements MaterialDialog.SingleButtonCallback {
+    PermissionDeniedCallback(LoginActivity target) {
     }
 
     @Override

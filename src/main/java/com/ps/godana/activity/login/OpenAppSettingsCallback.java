@@ -11,10 +11,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * The permission dialog's "yes": opens this app's settings page, where the permission can be given.
  */
-class LoginActivity$3 implements MaterialDialog.SingleButtonCallback {
+class OpenAppSettingsCallback implements MaterialDialog.SingleButtonCallback {
     private final LoginActivity target;
 
-    LoginActivity$3(LoginActivity target) {
+    OpenAppSettingsCallback(LoginActivity target) {
         this.target = target;
     }
 

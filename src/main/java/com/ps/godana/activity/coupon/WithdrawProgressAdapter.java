@@ -14,13 +14,13 @@ import com.survive.rupiahkilat.R;
  * WithdrawProgressActivity's list adapter, named as the activity creates it: each withdraw with
  * its amount, card, status and date.
  */
-class WithdrawProgressActivity$1 extends RecyclerArrayAdapter<WithdrawProgressBean> {
+class WithdrawProgressAdapter extends RecyclerArrayAdapter<WithdrawProgressBean> {
 
-    final WithdrawProgressActivity this$0;
+    final WithdrawProgressActivity activity;
 
-    WithdrawProgressActivity$1(WithdrawProgressActivity this$0, Context context) {
+    WithdrawProgressAdapter(WithdrawProgressActivity activity, Context context) {
         super(context);
-        this.this$0 = this$0;
+        this.activity = activity;
     }
 
     @Override
@@ -29,7 +29,7 @@ class WithdrawProgressActivity$1 extends RecyclerArrayAdapter<WithdrawProgressBe
             @Override
             public void setData(WithdrawProgressBean data) {
                 ((TextView) itemView.findViewById(R.id.tv_withdraw_amount)).setText(
-                        this$0.getString(R.string.borrow_money) + ArithUtils.formatTosepara(data.getAmount()));
+                        activity.getString(R.string.borrow_money) + ArithUtils.formatTosepara(data.getAmount()));
                 ((TextView) itemView.findViewById(R.id.tv_withdraw_bank)).setText(data.getBankName() + " " + data.getBankNo());
                 ((TextView) itemView.findViewById(R.id.tv_withdraw_status)).setText(
                         data.getStatus() == 1 ? R.string.withdraw_status_1 : R.string.withdraw_status_0);

@@ -1,8 +1,0 @@
-package com.ps.godana;
-
-public final class Manifest$permission {
-  /**
-   * Permission name built from the application id, so it changes if the id changes.
-   */
-  public static final String rupiahkilat = "getui.permission.GetuiService.com.survive.rupiahkilat";
-}
