@@ -1,5 +1,5 @@
 /*
- * Part of the loan server stand-in (LoanServer): loan products, the borrow tab, orders and repayment (issue 7).
+ * Part of the loan server stand-in (LoanServer): loan products, the borrow tab, orders and repayment.
  * Orders keep real states (applied, lent, repaying, overdue, repaid); every amount is computed from
  * the product's rates and days. lend() and pay() stand in for the lender's transfer and the bank.
  */

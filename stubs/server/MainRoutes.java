@@ -1,5 +1,5 @@
 /*
- * Part of the loan server stand-in (LoanServer): messages (issue 4). Each user gets the seeded
+ * Part of the loan server stand-in (LoanServer): messages. Each user gets the seeded
  * messages ("news" in seed.json, newest first) on first ask, and reads them a page at a time.
  */
 package server;

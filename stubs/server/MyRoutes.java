@@ -1,5 +1,5 @@
 /*
- * Part of the loan server stand-in (LoanServer): the my tab, bank account, help, feedback, coupons, cash and invite (issue 8).
+ * Part of the loan server stand-in (LoanServer): the my tab, bank account, help, feedback, coupons, cash and invite.
  * Each user gets the seeded coupons and cash entries ("my" in seed.json) on first ask; coupons
  * expire the given days after that, a withdraw takes all the cash to the bound card and counts as
  * paid "payoutMinutes" later.

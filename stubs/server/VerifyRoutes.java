@@ -1,5 +1,5 @@
 /*
- * Part of the loan server stand-in (LoanServer): the verification steps and the authentication tab (issue 6).
+ * Part of the loan server stand-in (LoanServer): the verification steps and the authentication tab.
  * Each step checks what it is sent, records it and advances the account's status (2 identity,
  * 3 personal info, 4 emergency contacts, 5 bank card). Pictures are kept in memory under a URL.
  * OCR of an ID photo and reverse geocoding are plain stand-ins: the ID number is derived from the

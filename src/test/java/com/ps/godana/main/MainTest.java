@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The main screen (issue 4, job 1): its tabs, the double back, the stored "borrow" request and
+ * The main screen: its tabs, the double back, the stored "borrow" request and
  * the push messages it registers for.
  */
 public class MainTest extends ServerTest {

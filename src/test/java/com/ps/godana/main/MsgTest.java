@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The messages screen (issue 4, job 5): pages from the server until the last, a tap marks a
+ * The messages screen: pages from the server until the last, a tap marks a
  * message read, the empty view.
  */
 public class MsgTest extends ServerTest {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The bank account (issue 8, job 1) and the card update (job 2).
+ * The bank account and the card update.
  */
 public class BankTest extends MyTest {
 

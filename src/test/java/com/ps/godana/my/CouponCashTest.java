@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * Coupons (issue 8, job 5) and cash with its withdraws (job 6).
+ * Coupons and cash with its withdraws.
  */
 public class CouponCashTest extends MyTest {
 

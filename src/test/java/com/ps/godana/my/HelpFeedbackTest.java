@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Help (issue 8, job 3) and feedback (job 4).
+ * Help and feedback.
  */
 public class HelpFeedbackTest extends MyTest {
 

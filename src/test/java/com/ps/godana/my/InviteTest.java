@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Invite friends (issue 8, job 7).
+ * Invite friends.
  */
 public class InviteTest extends MyTest {
 

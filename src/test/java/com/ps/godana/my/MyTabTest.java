@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The my tab (issue 4, job 4).
+ * The my tab.
  */
 public class MyTabTest extends MyTest {
 

@@ -54,8 +54,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The verification flow (issue 6): identity, the ID photo again, personal info, the city picker,
- * emergency contacts, the bank card; and the authentication tab (issue 4, job 3). Photos, liveness,
+ * The verification flow: identity, the ID photo again, personal info, the city picker,
+ * emergency contacts, the bank card; and the authentication tab. Photos, liveness,
  * pickers and the phone's contacts are answered through Robolectric, as a user would.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
