@@ -21,7 +21,7 @@ class OpenAfterLoginTask implements Runnable {
         this.saveTask.activity.hiddenProgressDialog();
         // A stored "isfirst" of 0, or no stored value since 0 is the default, sends the user to
         // PolicyActivity.
-        if (((Integer) SPutils.getIsFirst(App.getAppContext(), "isfirst", Integer.valueOf(0))).intValue() == 0) {
+        if ((int) SPutils.getIsFirst(App.getAppContext(), "isfirst", 0) == 0) {
             PolicyActivity.createActivity(this.saveTask.activity);
         } else {
             MainActivity.createActivity(this.saveTask.activity, 0);
