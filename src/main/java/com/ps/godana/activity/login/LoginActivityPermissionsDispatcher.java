@@ -21,16 +21,16 @@ final class LoginActivityPermissionsDispatcher {
         if(PermissionUtils.hasSelfPermissions(target, PERMISSION_LOGIN)) {
             target.loginAfterPermission();
         } else {
-            // Request code 8 must equal the case in onPermissionResult, or the result would be
+            // onPermissionResult matches this request code; a result with any other code is
             // ignored.
-            ActivityCompat.requestPermissions(target, PERMISSION_LOGIN, 8);
+            ActivityCompat.requestPermissions(target, PERMISSION_LOGIN, REQUEST_LOGIN);
         }
 
     }
 
     static void onPermissionResult(LoginActivity target, int requestCode, int[] grantResults) {
         switch(requestCode) {
-            case 8:
+            case REQUEST_LOGIN:
                 // If the permission is denied and the system will not show a rationale, for
                 // example "don't ask again", a dialog that cannot be cancelled offers to continue
                 // or stop.
