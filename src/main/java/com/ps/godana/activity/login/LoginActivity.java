@@ -99,11 +99,11 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     }
 
     @Override
-    public void loginSuccess(LoginBean m, Header header) {
+    public void loginSuccess(LoginBean loginBean, Header header) {
 
         // The login result is handled on a new thread; it must not touch views directly, and the
         // Runnable in OpenAfterLoginTask does the UI work.
-        new Thread(new SaveLoginTask(this, m)).start();
+        new Thread(new SaveLoginTask(this, loginBean)).start();
 
     }
 

@@ -9,18 +9,18 @@ import com.ps.godana.util.SPutils;
  */
 class SaveLoginTask implements Runnable {
     final LoginActivity activity;
-    private final LoginBean m;
+    private final LoginBean loginBean;
 
-    SaveLoginTask(LoginActivity activity, LoginBean m) {
+    SaveLoginTask(LoginActivity activity, LoginBean loginBean) {
         this.activity = activity;
-        this.m = m;
+        this.loginBean = loginBean;
     }
 
     @Override
     public void run() {
-        SPutils.put(activity, "sessionid", m.getSessionid());
-        SPutils.put(activity, "phone", m.getPhone());
-        activity.logLoginEvent(m.getUserId());
+        SPutils.put(activity, "sessionid", loginBean.getSessionid());
+        SPutils.put(activity, "phone", loginBean.getPhone());
+        activity.logLoginEvent(loginBean.getUserId());
         activity.runOnUiThread(new OpenAfterLoginTask(this));
     }
 }
