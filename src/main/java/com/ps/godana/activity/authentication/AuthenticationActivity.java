@@ -431,8 +431,8 @@ public class AuthenticationActivity extends BasePhotoActivity implements Authent
     public void updatePicSuccess(String url) {
         hiddenProgressDialog();
         SPutils.put(this, "returnSteps",
-                (SPutils.get(this, "returnSteps", "0").toString()
-                        .replace("," + (int) UserPhotoReturnType.IDCARD_PHOTO_ID.getStep(), "")));
+                SPutils.get(this, "returnSteps", "0").toString()
+                        .replace("," + UserPhotoReturnType.IDCARD_PHOTO_ID.getStep(), ""));
         com.ps.godana.util.T.showShort(getString(R.string.submit_success));
         finish();
     }
