@@ -38,6 +38,7 @@ import com.ps.godana.presenter.authentication.PicPresenter;
 import com.ps.godana.util.ButtonUtils;
 import com.ps.godana.util.SPutils;
 import com.ps.godana.util.StringUtils;
+import com.ps.godana.util.T;
 import com.ps.godana.util.UserPhotoReturnType;
 import com.ps.godana.view.RoundAngleImageView;
 import com.survive.rupiahkilat.R;
@@ -191,7 +192,7 @@ public class AuthenticationActivity extends BasePhotoActivity implements Authent
             // Success is detected by comparing against a localized string resource, so the
             // liveness module must return that exact text.
             if (!result.equals(getResources().getString(R.string.verify_success))) {
-                com.ps.godana.util.T.showShort(getString(R.string.meglive_liveness_fail));
+                T.showShort(getString(R.string.meglive_liveness_fail));
             } else {
                 Map images = (Map) bundle.getSerializable("images");
                 image_env = (byte[]) images.get("image_env");
@@ -230,16 +231,16 @@ public class AuthenticationActivity extends BasePhotoActivity implements Authent
                 // after trimming, and a liveness image.
                 if (!ButtonUtils.isFastDoubleClick(R.id.btn_authentication)) {
                     if (!hasOrc) {
-                        com.ps.godana.util.T.showShort(getString(R.string.authentication_toast_tv));
+                        T.showShort(getString(R.string.authentication_toast_tv));
                     } else
                     if (TextUtils.isEmpty(getName())) {
-                        com.ps.godana.util.T.showShort(getString(R.string.authentication_toast_name));
+                        T.showShort(getString(R.string.authentication_toast_name));
                     } else if (TextUtils.isEmpty(getIdNum())) {
-                        com.ps.godana.util.T.showShort(getString(R.string.authentication_toast_num));
+                        T.showShort(getString(R.string.authentication_toast_num));
                     } else if (getIdNum().length() != 16) {
-                        com.ps.godana.util.T.showShort(getString(R.string.authentication_toast_num_error));
+                        T.showShort(getString(R.string.authentication_toast_num_error));
                     } else if (TextUtils.isEmpty(picFace)) {
-                        com.ps.godana.util.T.showShort(getString(R.string.authentication_toast_live));
+                        T.showShort(getString(R.string.authentication_toast_live));
                     } else {
                         // The button stays disabled until setBtnClick runs from an error, noData,
                         // or a non-1 submit result. On success the activity finishes.
@@ -255,7 +256,7 @@ public class AuthenticationActivity extends BasePhotoActivity implements Authent
             case R.id.btn_authentication_update:
                 if (!ButtonUtils.isFastDoubleClick(R.id.btn_authentication_update)) {
                     if (StringUtils.isEmpty(pic)) {
-                        com.ps.godana.util.T.showShort(getString(R.string.authentication_toast_tv));
+                        T.showShort(getString(R.string.authentication_toast_tv));
                     } else {
                         btnAuthenticationUpdate.setClickable(false);
                         picPresenter.submitUpdatePic();
@@ -391,14 +392,14 @@ public class AuthenticationActivity extends BasePhotoActivity implements Authent
     public void submitSuccess(int num) {
         switch (num) {
             case 1: {
-                com.ps.godana.util.T.showShort(getString(R.string.submit_success));
+                T.showShort(getString(R.string.submit_success));
                 finish();
                 PersonalInfoActivity.createActivity(AuthenticationActivity.this);
                 SPutils.put(this, "status", 2);
                 break;
             }
             default: {
-                com.ps.godana.util.T.showShort(getString(R.string.submit_fail));
+                T.showShort(getString(R.string.submit_fail));
                 setBtnClick();
                 break;
             }
@@ -433,7 +434,7 @@ public class AuthenticationActivity extends BasePhotoActivity implements Authent
         SPutils.put(this, "returnSteps",
                 SPutils.get(this, "returnSteps", "0").toString()
                         .replace("," + UserPhotoReturnType.IDCARD_PHOTO_ID.getStep(), ""));
-        com.ps.godana.util.T.showShort(getString(R.string.submit_success));
+        T.showShort(getString(R.string.submit_success));
         finish();
     }
 
