@@ -121,7 +121,7 @@ public class AuthenticationActivity extends BasePhotoActivity implements Authent
     @Override
     public void takeSuccess(TResult result) {
         super.takeSuccess(result);
-        hasOrc = false;
+        hasOcr = false;
         try {
             // Only the first image is used, and its compressed path, not the raw file, which
             // openCamera asks the library to discard.
@@ -230,7 +230,7 @@ public class AuthenticationActivity extends BasePhotoActivity implements Authent
                 // OCR done, name and ID number non-empty, the ID number exactly 16 characters
                 // after trimming, and a liveness image.
                 if (!ButtonUtils.isFastDoubleClick(R.id.btn_authentication)) {
-                    if (!hasOrc) {
+                    if (!hasOcr) {
                         T.showShort(getString(R.string.authentication_toast_tv));
                     } else
                     if (TextUtils.isEmpty(getName())) {
@@ -313,12 +313,12 @@ public class AuthenticationActivity extends BasePhotoActivity implements Authent
 
     }
 
-    private boolean hasOrc = false;
+    private boolean hasOcr = false;
 
     @Override
     public void submitOcrSuccess(OcrBean ocrBean) {
         hiddenProgressDialog();
-        hasOrc = true;
+        hasOcr = true;
         etAuthenticationName.setText(ocrBean.getOcrName());
         etAuthenticationNum.setText(ocrBean.getOcrIdCard());
     }
@@ -514,9 +514,9 @@ public class AuthenticationActivity extends BasePhotoActivity implements Authent
             takePhoto.onEnableCompress(config, false);
 //        相机
             Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "/temp/" + System.currentTimeMillis() + ".jpg"));
-            File _f = new File(uri.getPath());
-            if (!_f.getParentFile().exists()) {
-                _f.getParentFile().mkdirs();
+            File photoFile = new File(uri.getPath());
+            if (!photoFile.getParentFile().exists()) {
+                photoFile.getParentFile().mkdirs();
             }
             takePhoto.onPickFromCapture(uri);
         } else {
