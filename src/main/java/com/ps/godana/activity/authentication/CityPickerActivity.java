@@ -187,20 +187,20 @@ public class CityPickerActivity extends BaseActivity implements CityPickerContra
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                boolean b = false;
+                boolean found = false;
                 // Scans only the first geocoding result and takes the first component typed
                 // administrative_area_level_2 as the city; no result counts as no match.
                 for (int i = 0; !bean.getResults().isEmpty() && i < bean.getResults().get(0).getAddress_components().size(); i++) {
                     if (bean.getResults().get(0).getAddress_components().get(i).getTypes().contains("administrative_area_level_2")) {
                         tvCityDw.setText(bean.getResults().get(0).getAddress_components().get(i).getShort_name());
                         tvCityDw.setClickable(true);
-                        b = true;
+                        found = true;
                         break;
                     }
                 }
                 // Without a matching component the placeholder is replaced by a failure text, but
                 // a city shown earlier is kept.
-                if (!b) {
+                if (!found) {
                     if (cityDw.equals(tvCityDw.getText().toString().trim())) {
                         tvCityDw.setClickable(false);
                         tvCityDw.setText(getString(R.string.map_fail));
