@@ -119,15 +119,13 @@ public class MsgActivity extends BaseActivity implements NewsContract.View, News
       }
     });
     adapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
-      int id;
       @Override
       public void onItemClick(int position) {
         // The position indexes newsBeanList, which must stay in the same order as the adapter
         // rows.
-        id = newsBeanList.get(position).getId();
         // newsMsg reads the chosen id back through getMessageId, so this must be set before the
         // call.
-        newsId = id;
+        newsId = newsBeanList.get(position).getId();
         mNewPresenter.newsMsg();
       }
     });
