@@ -37,7 +37,7 @@ import java.util.List;
 public class MsgActivity extends BaseActivity implements NewsContract.View, NewsMsgContract.View{
 
   NewsPresenter mPresenter;
-  NewsMsgPresenter mNewPresenter;
+  NewsMsgPresenter mNewsMsgPresenter;
   @BindView(R.id.left_icon)
   ImageView leftIcon;
   @BindView(R.id.title)
@@ -126,7 +126,7 @@ public class MsgActivity extends BaseActivity implements NewsContract.View, News
         // newsMsg reads the chosen id back through getMessageId, so this must be set before the
         // call.
         newsId = newsBeanList.get(position).getId();
-        mNewPresenter.newsMsg();
+        mNewsMsgPresenter.newsMsg();
       }
     });
     adapter.setError(R.layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
@@ -151,7 +151,7 @@ public class MsgActivity extends BaseActivity implements NewsContract.View, News
   protected final void initPresenter() {
 
     mPresenter = new NewsPresenter(MsgActivity.this, this);
-    mNewPresenter = new NewsMsgPresenter(MsgActivity.this, this);
+    mNewsMsgPresenter = new NewsMsgPresenter(MsgActivity.this, this);
 
   }
 
@@ -171,7 +171,7 @@ public class MsgActivity extends BaseActivity implements NewsContract.View, News
   public void onDestroy() {
     Log.e("MsgActivity", "onDestroy(MsgActivity.java:229)");
     super.onDestroy();
-    // Only the news presenter is detached; mNewPresenter is not.
+    // Only the news presenter is detached; mNewsMsgPresenter is not.
     if (mPresenter != null) {
       mPresenter.onDetach();
     }
