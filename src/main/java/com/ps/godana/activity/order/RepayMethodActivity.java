@@ -257,7 +257,7 @@ public class RepayMethodActivity extends BaseActivity implements CouponContract.
         that.setChecked(true);
     }
 
-    @OnClick({R.id.left_icon, 2131296367, R.id.ll_repayment_method_1, R.id.ll_repayment_method_2, R.id.ll_repayment_method_3, R.id.ll_repayment_method_4, R.id.ll_repayment_method_5, R.id.btn_repay_method})
+    @OnClick({R.id.left_icon, R.id.cb_repay_coupon, R.id.ll_repayment_method_1, R.id.ll_repayment_method_2, R.id.ll_repayment_method_3, R.id.ll_repayment_method_4, R.id.ll_repayment_method_5, R.id.btn_repay_method})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.left_icon:
