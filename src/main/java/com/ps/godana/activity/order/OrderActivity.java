@@ -212,7 +212,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.View {
      * load-more failures pause the footer and show the error view.
      */
     @Override
-    public void getError(Throwable mThrowable) {
+    public void getError(Throwable throwable) {
         rvOrder.setRefreshing(false);
         if (pageIndex != 1) {
             try {
