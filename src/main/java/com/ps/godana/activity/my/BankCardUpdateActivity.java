@@ -158,8 +158,8 @@ public class BankCardUpdateActivity extends BasePhotoActivity implements PicCont
     @Override
     public void getBankOptionSuccess(List<Option> optionVos) {
         bankOptionList = optionVos;
-        for (Option optionVos1 : bankOptionList) {
-            bankNameOption.add(optionVos1.getOptionName());
+        for (Option option : bankOptionList) {
+            bankNameOption.add(option.getOptionName());
         }
     }
 
@@ -274,7 +274,7 @@ public class BankCardUpdateActivity extends BasePhotoActivity implements PicCont
     @Override
     public void takeSuccess(TResult result) {
         super.takeSuccess(result);
-        path = (result.getImages().get(0)).getCompressPath();
+        path = result.getImages().get(0).getCompressPath();
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -375,8 +375,7 @@ public class BankCardUpdateActivity extends BasePhotoActivity implements PicCont
                             @Override
                             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                                 //返回的分别是三个级别的选中位置
-                                int tx = bankOptionList.get(options1).getOptionId();
-                                optionValue = tx;
+                                optionValue = bankOptionList.get(options1).getOptionId();
                                 String bankName = bankNameOption.get(options1);
                                 tvBankCardName.setText(bankName);
 
