@@ -139,7 +139,7 @@ public class BankCardUpdateActivity extends BasePhotoActivity implements PicCont
     @Override
     public int getBankId() {
         // Stays 0 until a bank is picked from the list.
-        return optionValue;
+        return bankId;
     }
 
     @Override
@@ -264,7 +264,7 @@ public class BankCardUpdateActivity extends BasePhotoActivity implements PicCont
     }
 
     String path;
-    int optionValue;
+    int bankId;
 
     Bitmap bmp;
 
@@ -375,7 +375,7 @@ public class BankCardUpdateActivity extends BasePhotoActivity implements PicCont
                             @Override
                             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                                 //返回的分别是三个级别的选中位置
-                                optionValue = bankOptionList.get(options1).getOptionId();
+                                bankId = bankOptionList.get(options1).getOptionId();
                                 String bankName = bankNameOption.get(options1);
                                 tvBankCardName.setText(bankName);
 
