@@ -38,6 +38,7 @@ import com.ps.godana.presenter.authentication.PicPresenter;
 import com.ps.godana.util.ButtonUtils;
 import com.ps.godana.util.SPutils;
 import com.ps.godana.util.StringUtils;
+import com.ps.godana.util.T;
 import com.ps.godana.util.UserPhotoReturnType;
 import com.ps.godana.view.RoundAngleImageView;
 import com.survive.rupiahkilat.R;
@@ -120,7 +121,7 @@ public class AuthenticationActivity extends BasePhotoActivity implements Authent
     @Override
     public void takeSuccess(TResult result) {
         super.takeSuccess(result);
-        hasOrc = false;
+        hasOcr = false;
         try {
             // Only the first image is used, and its compressed path, not the raw file, which
             // openCamera asks the library to discard.
@@ -191,7 +192,7 @@ public class AuthenticationActivity extends BasePhotoActivity implements Authent
             // Success is detected by comparing against a localized string resource, so the
             // liveness module must return that exact text.
             if (!result.equals(getResources().getString(R.string.verify_success))) {
-                com.ps.godana.util.T.showShort(getString(R.string.meglive_liveness_fail));
+                T.showShort(getString(R.string.meglive_liveness_fail));
             } else {
                 Map images = (Map) bundle.getSerializable("images");
                 image_env = (byte[]) images.get("image_env");
@@ -229,17 +230,17 @@ public class AuthenticationActivity extends BasePhotoActivity implements Authent
                 // OCR done, name and ID number non-empty, the ID number exactly 16 characters
                 // after trimming, and a liveness image.
                 if (!ButtonUtils.isFastDoubleClick(R.id.btn_authentication)) {
-                    if (!hasOrc) {
-                        com.ps.godana.util.T.showShort(getString(R.string.authentication_toast_tv));
+                    if (!hasOcr) {
+                        T.showShort(getString(R.string.authentication_toast_tv));
                     } else
                     if (TextUtils.isEmpty(getName())) {
-                        com.ps.godana.util.T.showShort(getString(R.string.authentication_toast_name));
+                        T.showShort(getString(R.string.authentication_toast_name));
                     } else if (TextUtils.isEmpty(getIdNum())) {
-                        com.ps.godana.util.T.showShort(getString(R.string.authentication_toast_num));
+                        T.showShort(getString(R.string.authentication_toast_num));
                     } else if (getIdNum().length() != 16) {
-                        com.ps.godana.util.T.showShort(getString(R.string.authentication_toast_num_error));
+                        T.showShort(getString(R.string.authentication_toast_num_error));
                     } else if (TextUtils.isEmpty(picFace)) {
-                        com.ps.godana.util.T.showShort(getString(R.string.authentication_toast_live));
+                        T.showShort(getString(R.string.authentication_toast_live));
                     } else {
                         // The button stays disabled until setBtnClick runs from an error, noData,
                         // or a non-1 submit result. On success the activity finishes.
@@ -255,7 +256,7 @@ public class AuthenticationActivity extends BasePhotoActivity implements Authent
             case R.id.btn_authentication_update:
                 if (!ButtonUtils.isFastDoubleClick(R.id.btn_authentication_update)) {
                     if (StringUtils.isEmpty(pic)) {
-                        com.ps.godana.util.T.showShort(getString(R.string.authentication_toast_tv));
+                        T.showShort(getString(R.string.authentication_toast_tv));
                     } else {
                         btnAuthenticationUpdate.setClickable(false);
                         picPresenter.submitUpdatePic();
@@ -312,12 +313,12 @@ public class AuthenticationActivity extends BasePhotoActivity implements Authent
 
     }
 
-    private boolean hasOrc = false;
+    private boolean hasOcr = false;
 
     @Override
     public void submitOcrSuccess(OcrBean ocrBean) {
         hiddenProgressDialog();
-        hasOrc = true;
+        hasOcr = true;
         etAuthenticationName.setText(ocrBean.getOcrName());
         etAuthenticationNum.setText(ocrBean.getOcrIdCard());
     }
@@ -391,14 +392,14 @@ public class AuthenticationActivity extends BasePhotoActivity implements Authent
     public void submitSuccess(int num) {
         switch (num) {
             case 1: {
-                com.ps.godana.util.T.showShort(getString(R.string.submit_success));
+                T.showShort(getString(R.string.submit_success));
                 finish();
                 PersonalInfoActivity.createActivity(AuthenticationActivity.this);
                 SPutils.put(this, "status", 2);
                 break;
             }
             default: {
-                com.ps.godana.util.T.showShort(getString(R.string.submit_fail));
+                T.showShort(getString(R.string.submit_fail));
                 setBtnClick();
                 break;
             }
@@ -431,9 +432,9 @@ public class AuthenticationActivity extends BasePhotoActivity implements Authent
     public void updatePicSuccess(String url) {
         hiddenProgressDialog();
         SPutils.put(this, "returnSteps",
-                (SPutils.get(this, "returnSteps", "0").toString()
-                        .replace("," + (int) UserPhotoReturnType.IDCARD_PHOTO_ID.getStep(), "")));
-        com.ps.godana.util.T.showShort(getString(R.string.submit_success));
+                SPutils.get(this, "returnSteps", "0").toString()
+                        .replace("," + UserPhotoReturnType.IDCARD_PHOTO_ID.getStep(), ""));
+        T.showShort(getString(R.string.submit_success));
         finish();
     }
 
@@ -513,9 +514,9 @@ public class AuthenticationActivity extends BasePhotoActivity implements Authent
             takePhoto.onEnableCompress(config, false);
 //        相机
             Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "/temp/" + System.currentTimeMillis() + ".jpg"));
-            File _f = new File(uri.getPath());
-            if (!_f.getParentFile().exists()) {
-                _f.getParentFile().mkdirs();
+            File photoFile = new File(uri.getPath());
+            if (!photoFile.getParentFile().exists()) {
+                photoFile.getParentFile().mkdirs();
             }
             takePhoto.onPickFromCapture(uri);
         } else {

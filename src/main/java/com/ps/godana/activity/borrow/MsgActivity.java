@@ -37,7 +37,7 @@ import java.util.List;
 public class MsgActivity extends BaseActivity implements NewsContract.View, NewsMsgContract.View{
 
   NewsPresenter mPresenter;
-  NewsMsgPresenter mNewPresenter;
+  NewsMsgPresenter mNewsMsgPresenter;
   @BindView(R.id.left_icon)
   ImageView leftIcon;
   @BindView(R.id.title)
@@ -119,16 +119,14 @@ public class MsgActivity extends BaseActivity implements NewsContract.View, News
       }
     });
     adapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
-      int id;
       @Override
       public void onItemClick(int position) {
         // The position indexes newsBeanList, which must stay in the same order as the adapter
         // rows.
-        id = newsBeanList.get(position).getId();
         // newsMsg reads the chosen id back through getMessageId, so this must be set before the
         // call.
-        newsId = id;
-        mNewPresenter.newsMsg();
+        newsId = newsBeanList.get(position).getId();
+        mNewsMsgPresenter.newsMsg();
       }
     });
     adapter.setError(R.layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
@@ -153,7 +151,7 @@ public class MsgActivity extends BaseActivity implements NewsContract.View, News
   protected final void initPresenter() {
 
     mPresenter = new NewsPresenter(MsgActivity.this, this);
-    mNewPresenter = new NewsMsgPresenter(MsgActivity.this, this);
+    mNewsMsgPresenter = new NewsMsgPresenter(MsgActivity.this, this);
 
   }
 
@@ -173,7 +171,7 @@ public class MsgActivity extends BaseActivity implements NewsContract.View, News
   public void onDestroy() {
     Log.e("MsgActivity", "onDestroy(MsgActivity.java:229)");
     super.onDestroy();
-    // Only the news presenter is detached; mNewPresenter is not.
+    // Only the news presenter is detached; mNewsMsgPresenter is not.
     if (mPresenter != null) {
       mPresenter.onDetach();
     }
