@@ -118,10 +118,10 @@ public class DeviceDataCollector {
 
 	/**
 	 * 收集数据
-	 * @param content
+	 * @param context
 	 * @return
 	 */
-	public String collectData(Context content){
+	public String collectData(Context context){
 		String resultStr = "";
 		try {
 			JSONObject resultObj = new JSONObject();
@@ -130,7 +130,7 @@ public class DeviceDataCollector {
 			// 超过15天，重新初始化
 			int days = (int)(timeCost/(1000*60*60*24));
 			if(days > 15){
-				FMAgent.initWithOptions(content, FMAgent.ENV_PRODUCTION, FMAgent.mOptions);
+				FMAgent.initWithOptions(context, FMAgent.ENV_PRODUCTION, FMAgent.mOptions);
 				Thread.sleep(2500);
 			}
 			
@@ -139,7 +139,7 @@ public class DeviceDataCollector {
 							BuildFlags.buildVersion);
 			resultObj.put(decodeBase64Xor(""), BuildFlags.buildPackage);
 			resultObj.put(decodeBase64Xor(""),
-					DeviceIdentity.getIdentity(content));
+					DeviceIdentity.getIdentity(context));
 			resultObj.put(decodeBase64Xor(""), deviceToken);
 			resultObj.put(decodeBase64Xor(""), timeCost);
 			
@@ -167,7 +167,7 @@ public class DeviceDataCollector {
 				resultStr = android.util.Base64.encodeToString(jsonData, android.util.Base64.NO_WRAP);
 				// 第1至14天，重新初始化（不等待）
 				if(days > 0 && days < 15){
-					FMAgent.initWithOptions(content, FMAgent.ENV_PRODUCTION, FMAgent.mOptions);
+					FMAgent.initWithOptions(context, FMAgent.ENV_PRODUCTION, FMAgent.mOptions);
 				}
 				LogUtil.info(decodeHexXor("", 12));
 			} else {
@@ -184,8 +184,8 @@ public class DeviceDataCollector {
 	/**
 	 * 启动收集程序
 	 */
-	public void start2(Context context, final String orgCode, String option,
-			boolean openTimestamp, String plateform, String wifiMac,
+	public void start(Context context, final String orgCode, String option,
+			boolean openTimestamp, String platform, String wifiMac,
 			String applistInput, boolean hashDeviceID, boolean hashIMEI,
 			CountDownLatch latch, String version, int inputWay, String period) {
 		useRawData = false;
@@ -194,7 +194,7 @@ public class DeviceDataCollector {
 		FMAgent.mStatus = FMAgent.STATUS_COLLECTING;
 		SdkConstants.orgCode = orgCode;
 		SdkConstants.openTimestamp = openTimestamp;
-		SdkConstants.platform = plateform;
+		SdkConstants.platform = platform;
 		SdkConstants.wifiMac = wifiMac;
 		SdkConstants.applistInput = applistInput;
 		SdkConstants.option = option;

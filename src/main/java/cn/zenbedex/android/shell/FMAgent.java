@@ -37,7 +37,7 @@ public class FMAgent {
         mStartInitTime = System.currentTimeMillis();
         mOptions = options;
         latch = new CountDownLatch(1);
-        collector.start2(context.getApplicationContext(), (String) options.get(OPTION_PARTNER), env,
+        collector.start(context.getApplicationContext(), (String) options.get(OPTION_PARTNER), env,
                 true, "Android", null, null, false, false, latch, BuildFlags.buildVersion, 64, null);
     }
 
