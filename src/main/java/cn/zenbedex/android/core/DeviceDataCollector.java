@@ -90,30 +90,30 @@ public class DeviceDataCollector {
 	final void registerSensors(SensorManager manager,
 			SensorListener listener, Sensor defaultSensor) {
 
-		manager.registerListener(listener, defaultSensor, 0);
-		if (manager.getDefaultSensor(9) != null) {
-			defaultSensor = manager.getDefaultSensor(9);
-			manager.registerListener(listener, defaultSensor, 0);
+		manager.registerListener(listener, defaultSensor, SensorManager.SENSOR_DELAY_FASTEST);
+		if (manager.getDefaultSensor(Sensor.TYPE_GRAVITY) != null) {
+			defaultSensor = manager.getDefaultSensor(Sensor.TYPE_GRAVITY);
+			manager.registerListener(listener, defaultSensor, SensorManager.SENSOR_DELAY_FASTEST);
 		}
 
-		if (manager.getDefaultSensor(5) != null) {
-			defaultSensor = manager.getDefaultSensor(5);
-			manager.registerListener(listener, defaultSensor, 0);
+		if (manager.getDefaultSensor(Sensor.TYPE_LIGHT) != null) {
+			defaultSensor = manager.getDefaultSensor(Sensor.TYPE_LIGHT);
+			manager.registerListener(listener, defaultSensor, SensorManager.SENSOR_DELAY_FASTEST);
 		}
 
-		if (manager.getDefaultSensor(2) != null) {
-			defaultSensor = manager.getDefaultSensor(2);
-			manager.registerListener(listener, defaultSensor, 0);
+		if (manager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null) {
+			defaultSensor = manager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
+			manager.registerListener(listener, defaultSensor, SensorManager.SENSOR_DELAY_FASTEST);
 		}
 
-		if (manager.getDefaultSensor(4) != null) {
-			defaultSensor = manager.getDefaultSensor(4);
-			manager.registerListener(listener, defaultSensor, 0);
+		if (manager.getDefaultSensor(Sensor.TYPE_GYROSCOPE) != null) {
+			defaultSensor = manager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
+			manager.registerListener(listener, defaultSensor, SensorManager.SENSOR_DELAY_FASTEST);
 		}
 
 		if (defaultSensor != null)
 			manager.registerListener(listener,
-					manager.getDefaultSensor(9), 0);
+					manager.getDefaultSensor(Sensor.TYPE_GRAVITY), SensorManager.SENSOR_DELAY_FASTEST);
 	}
 
 	/**
