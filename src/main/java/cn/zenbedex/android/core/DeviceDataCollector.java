@@ -164,7 +164,7 @@ public class DeviceDataCollector {
 				}
 				sBuilder.append(subData);
 				byte[] jsonData = sBuilder.toString().getBytes(decodeBase64Xor(""));
-				resultStr = android.util.Base64.encodeToString(jsonData, android.util.Base64.NO_WRAP);
+				resultStr = Base64.encodeToString(jsonData, Base64.NO_WRAP);
 				// 第1至14天，重新初始化（不等待）
 				if(days > 0 && days < 15){
 					FMAgent.initWithOptions(context, FMAgent.ENV_PRODUCTION, FMAgent.mOptions);
