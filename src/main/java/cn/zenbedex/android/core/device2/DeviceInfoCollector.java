@@ -40,13 +40,13 @@ public class DeviceInfoCollector {
       this.sensorListener = new SensorListener();
 
       try {
-         this.telephonyManager = (TelephonyManager)context.getSystemService("phone");
-         this.wifiManager = (WifiManager)context.getSystemService("wifi");
-         this.activityManager = (ActivityManager)context.getSystemService("activity");
-         this.windowManager = (WindowManager)context.getSystemService("window");
-         this.connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
-         this.sensorManager = (SensorManager)context.getSystemService("sensor");
-         this.locationManager = (LocationManager)context.getSystemService("location");
+         this.telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
+         this.wifiManager = (WifiManager)context.getSystemService(Context.WIFI_SERVICE);
+         this.activityManager = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
+         this.windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
+         this.connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
+         this.sensorManager = (SensorManager)context.getSystemService(Context.SENSOR_SERVICE);
+         this.locationManager = (LocationManager)context.getSystemService(Context.LOCATION_SERVICE);
       } catch (Exception e) {
          CollectorError.addError(TYPE.ERROR_GETSERVICE_NULL, decodeBase64Xor(""));
       }
