@@ -307,8 +307,8 @@ public class DeviceInfoCollector {
       int flags;
       if(this.collector != null) {
          SensorListener.reset();
-         Sensor sensor = this.sensorManager.getDefaultSensor(9);
-         this.sensorManager.registerListener(this.sensorListener, sensor, 0);
+         Sensor sensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY);
+         this.sensorManager.registerListener(this.sensorListener, sensor, SensorManager.SENSOR_DELAY_FASTEST);
          DeviceInfoCollector2.initialize(this.context);
          flags = this.collector.setRootFlags(RootProbe.read()) | 0;
          flags |= this.collector.setEmulatorFlags(EmulatorProbe.collect(this.context));
