@@ -302,15 +302,14 @@ public class DeviceInfoCollector {
 
    // Fills the collector from every probe; returns the OR of the probe status flags.
    public int collectAll() {
-      byte initial = 0;
-      int result = initial;
+      int result = 0;
       int flags;
       if(this.collector != null) {
          SensorListener.reset();
          Sensor sensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY);
          this.sensorManager.registerListener(this.sensorListener, sensor, SensorManager.SENSOR_DELAY_FASTEST);
          DeviceInfoCollector2.initialize(this.context);
-         flags = this.collector.setRootFlags(RootProbe.read()) | 0;
+         flags = this.collector.setRootFlags(RootProbe.read());
          flags |= this.collector.setEmulatorFlags(EmulatorProbe.collect(this.context));
          flags |= this.collector.setHookFlags(HookProbe.collect(this.context));
          this.collector.setAppListInfo(AppListProbe.collect(this.context));
@@ -453,6 +452,6 @@ public class DeviceInfoCollector {
 
    static Long getElapsedTime() {
       long elapsed = System.currentTimeMillis() - DeviceDataCollector.lastStartTime;
-      return Long.valueOf(elapsed >= 0L?elapsed:1L);
+      return elapsed >= 0L?elapsed:1L;
    }
 }
