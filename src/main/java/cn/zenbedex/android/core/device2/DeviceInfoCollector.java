@@ -400,7 +400,7 @@ public class DeviceInfoCollector {
          data = null;
       } else if(!format.equals(cn.zenbedex.android.core.device.PayloadBuilder.rawFormat)) {
          cn.zenbedex.android.core.codec.ByteScrambler.scramble(data);
-         data = Base64.encode(data, 0);
+         data = Base64.encode(data, Base64.DEFAULT);
       }
 
       return data;
