@@ -256,7 +256,7 @@ class DeviceInfoCollector2 {
 
     /** The Wi-Fi standard of the current connection (API 30+), with the Wi-Fi state permission. */
     static Integer getWifiType(Context ctx, WifiManager wifiManager) {
-        if (PermissionChecker.isSdkBelow(30) || !PermissionChecker.hasPermission(ctx, Manifest.permission.ACCESS_WIFI_STATE)) {
+        if (PermissionChecker.isSdkBelow(Build.VERSION_CODES.R) || !PermissionChecker.hasPermission(ctx, Manifest.permission.ACCESS_WIFI_STATE)) {
             return null;
         }
         return wifiManager.getConnectionInfo().getWifiStandard();

@@ -1,6 +1,7 @@
 package cn.zenbedex.android.core.device2;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.PowerManager;
 
 import cn.zenbedex.android.core.device.PermissionChecker;
@@ -9,7 +10,7 @@ import cn.zenbedex.android.core.device.PermissionChecker;
 class ThermalProbe {
 
     static Integer read() {
-        if (PermissionChecker.isSdkBelow(29)) {
+        if (PermissionChecker.isSdkBelow(Build.VERSION_CODES.Q)) {
             return null;
         }
         return ((PowerManager) DeviceInfoCollector2.context.getSystemService(Context.POWER_SERVICE)).getCurrentThermalStatus();
