@@ -83,7 +83,7 @@ public class HttpRequest {
 	 * 
 	 * @param url
 	 *            http or https
-	 * @param headparams
+	 * @param params
 	 *            Url parameters
 	 * @param body
 	 *            bytes to send
@@ -91,11 +91,11 @@ public class HttpRequest {
 	 *            true keeps the default hostname verifier
 	 * @return the response string, or an error string with the response code
 	 */
-	public static String post(String url, Map headparams, byte[] body, boolean hasCert) throws Exception{
+	public static String post(String url, Map params, byte[] body, boolean hasCert) throws Exception{
 
        	StringBuilder urlPair = new StringBuilder();
-       	Set<Entry> entrys = headparams.entrySet();//得到Set集合  
-        for (Iterator iterator = entrys.iterator(); iterator.hasNext();) {
+       	Set<Entry> entries = params.entrySet();//得到Set集合  
+        for (Iterator iterator = entries.iterator(); iterator.hasNext();) {
             Entry entry = (Entry) iterator.next();
             if (entry.getValue() != null) {
             	urlPair.append((String) entry.getKey()).append(decodeHexXor("", 87))
@@ -142,10 +142,10 @@ public class HttpRequest {
 		int resultCode = connection.getResponseCode();
 		if (resultCode == HttpURLConnection.HTTP_OK) {
 			InputStream in = connection.getInputStream();
-			BufferedReader in1 = new BufferedReader(new InputStreamReader(in, decodeBase64Xor("")));
+			BufferedReader reader = new BufferedReader(new InputStreamReader(in, decodeBase64Xor("")));
 			StringBuilder sb = new StringBuilder();
 			String line = null;
-			while ((line = in1.readLine()) != null) {
+			while ((line = reader.readLine()) != null) {
 				sb.append(line);
 			}
 	        List<HttpCookie> cookies = cookieHandler.getCookieStore().getCookies();
