@@ -9,19 +9,19 @@ import javax.net.ssl.SSLSession;
 final class TrustedHostVerifier implements HostnameVerifier {
 	
 	@Override
-	public final boolean verify(String url, SSLSession session) {
+	public final boolean verify(String hostname, SSLSession session) {
 		
-		if (!TextUtils.isEmpty(url)) {
+		if (!TextUtils.isEmpty(hostname)) {
 			//第一重验证：请求的主机名以受信任的后缀结尾
-			if (url.endsWith(HttpRequest.decodeBase64Xor(""))
-					|| url.endsWith(HttpRequest.decodeBase64Xor(""))) {
+			if (hostname.endsWith(HttpRequest.decodeBase64Xor(""))
+					|| hostname.endsWith(HttpRequest.decodeBase64Xor(""))) {
 				String peerHost = session.getPeerHost();
 				
 				//第二重验证：对端主机以受信任的后缀结尾
 				if(peerHost.endsWith(HttpRequest.decodeBase64Xor(""))
 						|| peerHost.endsWith(HttpRequest.decodeHexXor("", 123))){
 					// 证书中的主机名也须匹配
-					return HttpsURLConnection.getDefaultHostnameVerifier().verify(url, session);
+					return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
 				}
 			}
 		}
