@@ -93,7 +93,7 @@ public class AppInfoCollector {
         }
         Iterator it = packages.iterator();
 
-        String prefixs[] = { decodeBase64Xor(""), decodeHexXor("", 117),
+        String prefixes[] = { decodeBase64Xor(""), decodeHexXor("", 117),
                 decodeHexXor("", 2), decodeBase64Xor(""),
                 decodeBase64Xor(""), decodeHexXor("", 116),
                 decodeHexXor("", 19), decodeHexXor("", 5),
@@ -116,42 +116,42 @@ public class AppInfoCollector {
                 decodeHexXor("", 6), decodeBase64Xor(""),
                 decodeHexXor("", 72) };
 
-        String suffixs[] = { decodeBase64Xor("") };
+        String suffixes[] = { decodeBase64Xor("") };
 
         String catresidents[] = { decodeBase64Xor("") };
 
         int appcount = 0;
-        Map categprefixs = new HashMap();
+        Map categoryCounts = new HashMap();
         while (it.hasNext()) {
-            Object it2 = it.next();
+            Object item = it.next();
             ApplicationInfo applicationInfo = null;
             String packageName = null;
-            if (it2 instanceof ResolveInfo) {
-                applicationInfo = ((ResolveInfo) it2).activityInfo.applicationInfo;
-                packageName = ((ResolveInfo) it2).activityInfo.packageName;
+            if (item instanceof ResolveInfo) {
+                applicationInfo = ((ResolveInfo) item).activityInfo.applicationInfo;
+                packageName = ((ResolveInfo) item).activityInfo.packageName;
             }
-            if (it2 instanceof PackageInfo) {
-                applicationInfo = ((PackageInfo) it2).applicationInfo;
+            if (item instanceof PackageInfo) {
+                applicationInfo = ((PackageInfo) item).applicationInfo;
                 packageName = applicationInfo.packageName;
             }
             // System packages are only counted by prefix; they are never listed.
             if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) > 0) {
                 boolean find = false;
-                for (int index = 0; index < prefixs.length; index++) {
-                    if (packageName.startsWith(prefixs[index])) {
-                        String catMatch = (String) categprefixs.get(prefixs[index]);
+                for (int index = 0; index < prefixes.length; index++) {
+                    if (packageName.startsWith(prefixes[index])) {
+                        String catMatch = (String) categoryCounts.get(prefixes[index]);
                         if (catMatch == null) {
-                            categprefixs.put(prefixs[index], decodeHexXor("", 59));
+                            categoryCounts.put(prefixes[index], decodeHexXor("", 59));
                         }
                         else {
-                            categprefixs.put(prefixs[index], Integer.toString(Integer.parseInt(catMatch) + 1));
+                            categoryCounts.put(prefixes[index], Integer.toString(Integer.parseInt(catMatch) + 1));
                         }
                         find = true;
                         break;
                     }
                 }
-                for (int index = 0; index < suffixs.length; index++) {
-                    if (packageName.endsWith(suffixs[index])) {
+                for (int index = 0; index < suffixes.length; index++) {
+                    if (packageName.endsWith(suffixes[index])) {
                         find = true;
                         break;
                     }
@@ -191,14 +191,14 @@ public class AppInfoCollector {
                 }
             }
         }
-        Iterator categit = categprefixs.keySet().iterator();
+        Iterator categit = categoryCounts.keySet().iterator();
         while (categit.hasNext()) {
             String category = (String) categit.next();
-            if (Integer.parseInt((String) categprefixs.get(category)) > 5) {
+            if (Integer.parseInt((String) categoryCounts.get(category)) > 5) {
                 if (names.length() > 0) {
                     names.append(decodeBase64Xor(""));
                 }
-                names.append(category + decodeBase64Xor("") + (String) categprefixs.get(category));
+                names.append(category + decodeBase64Xor("") + (String) categoryCounts.get(category));
             }
         }
         Map appinfos = new HashMap();
