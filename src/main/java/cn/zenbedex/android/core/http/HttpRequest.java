@@ -133,7 +133,7 @@ public class HttpRequest {
 		}
 		
 		configure(connection, type);
-		BoxUtil.getdata(connection, body);
+		BoxUtil.setFixedLength(connection, body);
 		connection.setRequestMethod(decodeHexXor("", 62));
 		OutputStream os = connection.getOutputStream();
 		os.write(body);

@@ -20,7 +20,7 @@ public class BoxUtil {
     }
 
     /** Sets the connection up to stream exactly the body's bytes. */
-    public static void getdata(HttpURLConnection connection, byte[] body) {
+    public static void setFixedLength(HttpURLConnection connection, byte[] body) {
         connection.setFixedLengthStreamingMode(body.length);
     }
 }
