@@ -40,13 +40,13 @@ public class DeviceInfoCollector {
       this.sensorListener = new SensorListener();
 
       try {
-         this.telephonyManager = (TelephonyManager)context.getSystemService("phone");
-         this.wifiManager = (WifiManager)context.getSystemService("wifi");
-         this.activityManager = (ActivityManager)context.getSystemService("activity");
-         this.windowManager = (WindowManager)context.getSystemService("window");
-         this.connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
-         this.sensorManager = (SensorManager)context.getSystemService("sensor");
-         this.locationManager = (LocationManager)context.getSystemService("location");
+         this.telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
+         this.wifiManager = (WifiManager)context.getSystemService(Context.WIFI_SERVICE);
+         this.activityManager = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
+         this.windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
+         this.connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
+         this.sensorManager = (SensorManager)context.getSystemService(Context.SENSOR_SERVICE);
+         this.locationManager = (LocationManager)context.getSystemService(Context.LOCATION_SERVICE);
       } catch (Exception e) {
          CollectorError.addError(TYPE.ERROR_GETSERVICE_NULL, decodeBase64Xor(""));
       }
@@ -302,15 +302,14 @@ public class DeviceInfoCollector {
 
    // Fills the collector from every probe; returns the OR of the probe status flags.
    public int collectAll() {
-      byte initial = 0;
-      int result = initial;
+      int result = 0;
       int flags;
       if(this.collector != null) {
          SensorListener.reset();
-         Sensor sensor = this.sensorManager.getDefaultSensor(9);
-         this.sensorManager.registerListener(this.sensorListener, sensor, 0);
+         Sensor sensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY);
+         this.sensorManager.registerListener(this.sensorListener, sensor, SensorManager.SENSOR_DELAY_FASTEST);
          DeviceInfoCollector2.initialize(this.context);
-         flags = this.collector.setRootFlags(RootProbe.read()) | 0;
+         flags = this.collector.setRootFlags(RootProbe.read());
          flags |= this.collector.setEmulatorFlags(EmulatorProbe.collect(this.context));
          flags |= this.collector.setHookFlags(HookProbe.collect(this.context));
          this.collector.setAppListInfo(AppListProbe.collect(this.context));
@@ -401,7 +400,7 @@ public class DeviceInfoCollector {
          data = null;
       } else if(!format.equals(cn.zenbedex.android.core.device.PayloadBuilder.rawFormat)) {
          cn.zenbedex.android.core.codec.ByteScrambler.scramble(data);
-         data = Base64.encode(data, 0);
+         data = Base64.encode(data, Base64.DEFAULT);
       }
 
       return data;
@@ -453,6 +452,6 @@ public class DeviceInfoCollector {
 
    static Long getElapsedTime() {
       long elapsed = System.currentTimeMillis() - DeviceDataCollector.lastStartTime;
-      return Long.valueOf(elapsed >= 0L?elapsed:1L);
+      return elapsed >= 0L?elapsed:1L;
    }
 }
