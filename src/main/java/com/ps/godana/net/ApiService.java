@@ -51,7 +51,7 @@ public interface ApiService {
     Observable<Apii<Integer>> account(@Field("phone") String phone, @Field("code") String code,
                                       @Field("password") String password, @Field("type") String type);
 
-    // ---- main screen and messages (issue 4) ----
+    // ---- main screen and messages ----
 
     /** One page of the user's messages, newest first; the header's page gives index, size and page count. */
     @FormUrlEncoded
@@ -63,7 +63,7 @@ public interface ApiService {
     @POST("news/read")
     Observable<Apii<Integer>> newsMsg(@Field("messageId") int messageId);
 
-    // ---- verification (issue 6) ----
+    // ---- verification ----
 
     /** The verification status (1..5) and the photos to upload again ("returnSteps"). */
     @POST("verify/status")
@@ -140,7 +140,7 @@ public interface ApiService {
                                              @Field("bankNoConfirm") String bankNoConfirm, @Field("bankPic") String bankPic,
                                              @Field("blackBox") String blackBox);
 
-    // ---- borrowing, orders and repayment (issue 7) ----
+    // ---- borrowing, orders and repayment ----
 
     /** The borrow tab: products, notice, ad, and the user's verification and latest loan. */
     @POST("loan/index")
@@ -171,7 +171,7 @@ public interface ApiService {
                                               @Field("bankName") String bankName, @Field("couponId") int couponId,
                                               @Field("repaymentAmount") long repaymentAmount);
 
-    // ---- my tab services (issue 8) ----
+    // ---- my tab services ----
 
     /** The my tab's summary: the cash held and the coupons still usable. */
     @POST("my/info")
