@@ -182,7 +182,7 @@ public class MyFragment extends BaseFragment implements SuperTextView.OnSuperTex
     }
 
     @Override
-    public void showMyProgressDialog(String usingText) {
+    public void showMyProgressDialog(String msg) {
 
     }
 
@@ -221,7 +221,7 @@ public class MyFragment extends BaseFragment implements SuperTextView.OnSuperTex
     }
 
     @Override
-    public void submitError(String mContext) {
+    public void submitError(String msg) {
 
     }
 

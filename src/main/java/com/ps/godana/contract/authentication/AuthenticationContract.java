@@ -25,6 +25,6 @@ public interface AuthenticationContract {
         void submitOcrSuccess(OcrBean ocrBean);
 
         /** 1 when the identity was accepted. */
-        void submitSuccess(int num);
+        void submitSuccess(int result);
     }
 }

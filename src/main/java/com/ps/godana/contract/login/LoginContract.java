@@ -12,6 +12,6 @@ public interface LoginContract {
 
         String getPsw();
 
-        void loginSuccess(LoginBean m, Header header);
+        void loginSuccess(LoginBean loginBean, Header header);
     }
 }
