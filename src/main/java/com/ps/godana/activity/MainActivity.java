@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // pagePos is read from the intent, but the borrow fragment is always shown first
         // regardless of its value.
         pagePos = getIntent().getIntExtra("pagePos", 0);
-        mPresenter.showCurrenterFragment("FRAGMENT_BORROW");
+        mPresenter.showCurrentFragment("FRAGMENT_BORROW");
         // The listener is attached after the first fragment is shown, so that initial display does
         // not go through onCheckedChanged.
         rgMain.setOnCheckedChangeListener(this);
@@ -136,15 +136,15 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         switch (checkedId) {
             case R.id.rb_borrow:
                 pagePos = 0;
-                mPresenter.showCurrenterFragment("FRAGMENT_BORROW");
+                mPresenter.showCurrentFragment("FRAGMENT_BORROW");
                 break;
             case R.id.rb_authentication:
                 pagePos = 1;
-                mPresenter.showCurrenterFragment("FRAGMENT_AUTH");
+                mPresenter.showCurrentFragment("FRAGMENT_AUTH");
                 break;
             case R.id.rb_my:
                 pagePos = 2;
-                mPresenter.showCurrenterFragment("FRAGMENT_MY");
+                mPresenter.showCurrentFragment("FRAGMENT_MY");
                 break;
             default:
                 break;

@@ -24,7 +24,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> {
     }
 
     /** @param tag "FRAGMENT_BORROW", "FRAGMENT_AUTH" or "FRAGMENT_MY" */
-    public void showCurrenterFragment(String tag) {
+    public void showCurrentFragment(String tag) {
         FragmentManager manager = mView.getMySupportManager();
         FragmentTransaction transaction = manager.beginTransaction();
         for (String other : TAGS) {

@@ -233,8 +233,7 @@ public class MsgActivity extends BaseActivity implements NewsContract.View, News
   }
 
   @Override
-  public int getPageSize() {
-    // Returns the page index, not a size; the presenter takes it as the page to fetch.
+  public int getPageIndex() {
     return pageIndex;
   }
 

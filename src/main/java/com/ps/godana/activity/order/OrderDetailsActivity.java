@@ -174,7 +174,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailCon
 
 
     @Override
-    public void getPaymentCodeSucces(PaymentBean data, Header header) {
+    public void getPaymentCodeSuccess(PaymentBean data, Header header) {
 
     }
 

@@ -193,7 +193,7 @@ public class OrderRepaymentActivity extends BaseActivity implements OrderDetailC
     }
 
     @Override
-    public void getPaymentCodeSucces(PaymentBean data, Header header) {
+    public void getPaymentCodeSuccess(PaymentBean data, Header header) {
         tvOrderRepaymentMoney.setText(getString(R.string.borrow_money) + ArithUtils.formatTosepara(data.getAmount()));
         tvOrderRepaymentCode.setText(data.getPaymentCode());
         tvOrderRepaymentOverTime.setText(data.getExpireTime());

@@ -10,8 +10,8 @@ public interface NewsContract {
 
     interface View extends BaseView {
 
-        /** The page to fetch (MsgActivity names it a size). */
-        int getPageSize();
+        /** The page to fetch. */
+        int getPageIndex();
 
         /** One page of messages; the header's page tells its index and the page count. */
         void getNewsSuccess(List<NewsBean> newsBeans, Header header);

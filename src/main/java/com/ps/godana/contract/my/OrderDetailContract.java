@@ -26,6 +26,6 @@ public interface OrderDetailContract {
 
         void getOrderDetail1Success(OrderDetailBean data, Header header);
 
-        void getPaymentCodeSucces(PaymentBean data, Header header);
+        void getPaymentCodeSuccess(PaymentBean data, Header header);
     }
 }

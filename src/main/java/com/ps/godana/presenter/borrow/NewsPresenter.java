@@ -22,7 +22,7 @@ public class NewsPresenter extends BasePresenter<NewsContract.View> {
     }
 
     public void getNews() {
-        request(api().news(mView.getPageSize(), PAGE_SIZE), new Success<List<NewsBean>>() {
+        request(api().news(mView.getPageIndex(), PAGE_SIZE), new Success<List<NewsBean>>() {
             @Override
             public void accept(List<NewsBean> data, Apii.Header header) {
                 mView.getNewsSuccess(data, header);

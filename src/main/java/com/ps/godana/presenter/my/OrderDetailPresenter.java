@@ -43,7 +43,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
                 mView.getCouponId(), Math.round(mView.getRepaymentAmount())), new Success<PaymentBean>() {
             @Override
             public void accept(PaymentBean data, Apii.Header header) {
-                mView.getPaymentCodeSucces(data, header);
+                mView.getPaymentCodeSuccess(data, header);
             }
         });
     }
